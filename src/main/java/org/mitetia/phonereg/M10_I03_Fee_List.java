@@ -681,7 +681,7 @@ public class M10_I03_Fee_List extends ActivityParent implements View.OnClickList
 				}else{
 					myDialog.dismiss();
 
-					String msg = getResources().getString(R.string.PaySuccess);
+					String msg2 = getResources().getString(R.string.PaySuccess);
 
 					// Only the first result's isSuccess decides whether the payment is reported as
 					// failed.
@@ -703,7 +703,7 @@ public class M10_I03_Fee_List extends ActivityParent implements View.OnClickList
 
 					AlertDialog.Builder builder = new AlertDialog.Builder(M10_I03_Fee_List.this);
 					builder.setTitle("");
-					builder.setMessage(msg);
+					builder.setMessage(msg2);
 					builder.setPositiveButton(getResources().getString(R.string.sure),
 							new DialogInterface.OnClickListener() {
 								@Override

@@ -159,7 +159,7 @@ class MainMenu2018 : AppCompatActivity(), MainMenuContract.IView, View.OnClickLi
         }
     }
 
-    override fun showMarqueeAd(str: String) {
+    override fun showMarqueeAd(str: String?) {
         binding.adTextView.text = str
         binding.adTextView.scrollText(10f)
         binding.layoutAd.visibility = View.VISIBLE

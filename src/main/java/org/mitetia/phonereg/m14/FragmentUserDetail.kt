@@ -102,7 +102,7 @@ class FragmentUserDetail : FragmentUtil() {
 
                     // Flag 0 selects the X-ray service. Every other value, including 2, registers
                     // the physiological service.
-                    getIView()?.setListener(
+                    iView?.setListener(
                         if (mFlagFragment == 0) WSPresenter.EnumWS.GetPersonalXraySchData else WSPresenter.EnumWS.FnPtexmphyno,
                         arrayOf(
                             hospitalID,
@@ -117,7 +117,7 @@ class FragmentUserDetail : FragmentUtil() {
                                     activity?.findViewById<TextView>(R.id.txtDateNow)?.text = CCommon.MyDateTime.getTodayStr("yyyy/MM/dd kk:mm:ss")
 
                                     fragment.view?.let { fragmentView ->
-                                        val remarkS = if (resultList.isEmpty()) "" else resultList[0].getREMARK()
+                                        val remarkS = if (resultList.isEmpty()) "" else resultList[0].REMARK
 
                                         // A non-null value means the single row is only a status
                                         // remark. It is shown as the subtitle and the list is left
@@ -141,14 +141,14 @@ class FragmentUserDetail : FragmentUtil() {
 
                                         fragmentView.findViewById<ExpandableListView>(R.id.listGroup)?.let { listView ->
                                             activity?.let { activity ->
-                                                val listGroup = ArrayList<Any>()
-                                                val listChild = ArrayList<Any>()
+                                                val listGroup = ArrayList<String>()
+                                                val listChild = ArrayList<List<CFnPtexmphyno>>()
 
                                                 mutableMapOf<String, ArrayList<CFnPtexmphyno>>().let { regDateMap ->
                                                     resultList.forEach {
                                                         // EXAMDT is read as a date without time, while X-ray
                                                         // dates include a time part.
-                                                        val date = CCommon.myDateFormat(it.getEXAMDT(), "yyyy/MM/dd", "yyyyMMdd")
+                                                        val date = CCommon.myDateFormat(it.EXAMDT, "yyyy/MM/dd", "yyyyMMdd")
                                                         val dateToday = CCommon.MyDateTime.getTodayStr("yyyyMMdd")
 
                                                         val dateStr =
@@ -189,7 +189,7 @@ class FragmentUserDetail : FragmentUtil() {
                                     fragment.view?.let { fragmentView ->
                                         noDataCheck(
                                             resultList.size,
-                                            if (resultList.isEmpty()) "" else resultList[0].getRemark(),
+                                            if (resultList.isEmpty()) "" else resultList[0].Remark,
                                             userName
                                         )?.let { noDataRemarkS ->
                                             fragmentView.findViewById<TextView>(R.id.sub_title)?.text = noDataRemarkS
@@ -204,14 +204,14 @@ class FragmentUserDetail : FragmentUtil() {
 
                                         fragmentView.findViewById<ExpandableListView>(R.id.listGroup)?.let { listView ->
                                             activity?.let { activity ->
-                                                val listGroup = ArrayList<Any>()
-                                                val listChild = ArrayList<Any>()
+                                                val listGroup = ArrayList<String>()
+                                                val listChild = ArrayList<List<CGetPersonalXrayCallNoData>>()
 
                                                 mutableMapOf<String, ArrayList<CGetPersonalXrayCallNoData>>().let { regDateMap ->
                                                     resultList.forEach {
                                                         // Schedule dates are parsed as "yyyy/MM/dd HH:mm:ss"
                                                         // and reduced to "yyyyMMdd" to compare with today.
-                                                        val date = CCommon.myDateFormat(it.getSchDate(), "yyyy/MM/dd HH:mm:ss", "yyyyMMdd")
+                                                        val date = CCommon.myDateFormat(it.SchDate, "yyyy/MM/dd HH:mm:ss", "yyyyMMdd")
                                                         val dateToday = CCommon.MyDateTime.getTodayStr("yyyyMMdd")
 
                                                         val dateStr =
@@ -278,7 +278,7 @@ class FragmentUserDetail : FragmentUtil() {
     }
 
     private fun getHeader() {
-        val v2: WSContract.IView? = getIView()
+        val v2: WSContract.IView? = iView
         v2?.setFamilyButtonVisibility(View.GONE)
 
         // Saves the activity title before it is changed. An absent view gives "", which skips
@@ -299,7 +299,7 @@ class FragmentUserDetail : FragmentUtil() {
     }
 
     override fun onDestroyView() {
-        val v2: WSContract.IView? = getIView()
+        val v2: WSContract.IView? = iView
         // Undoes getHeader: shows the family button again and restores the saved title before the
         // view is torn down.
         v2?.setFamilyButtonVisibility(View.VISIBLE)

@@ -74,17 +74,17 @@ class FragmentUserDetailXrayAdapter(private val mContext: Context, private val m
         // Labels come from string resources and values from the item, so every bind rewrites both
         // views of a recycled row.
         holder.view01?.text = mContext.getString(R.string.XRay_User_Detail_Item_01)
-        holder.view01D?.text = item.schDate
+        holder.view01D?.text = item.SchDate
         holder.view02?.text = mContext.getString(R.string.XRay_User_Detail_Item_02)
-        holder.view02D?.text = item.itemName
+        holder.view02D?.text = item.ItemName
         holder.view03?.text = mContext.getString(R.string.XRay_User_Detail_Item_03)
-        holder.view03D?.text = item.hosp
+        holder.view03D?.text = item.Hosp
         holder.view04?.text = mContext.getString(R.string.XRay_User_Detail_Item_04)
         holder.view04D?.text = item.COMENUMBER
         holder.view05?.text = mContext.getString(R.string.XRay_User_Detail_Item_05)
         holder.view05D?.text = item.CURRENTNUMBER
         holder.view06?.text = mContext.getString(R.string.XRay_User_Detail_Item_06)
-        holder.view06D?.text = item.remark
+        holder.view06D?.text = item.Remark
         holder.btn?.setOnClickListener {
             val exameducation = item.EXAMEDUCATION
             // Only a value starting with "http" in any case opens the viewer; anything else makes

@@ -183,7 +183,7 @@ class FragmentViewPager : Fragment(),DBContract.IView {
         // Counter-progress mode always sends [hospital, appId] and ignores ary. Other modes send
         // ary if given, else [hospital]. For example, a child click sends [hospital, CSDP,
         // EXMLOCID].
-        iView?.setListener(WS,if(argFlagFragment != FlagFragmentCounterProgress) ary ?: arrayOf(argHospital) else arrayOf(argHospital,argAppId),object :WSContract.WSDataListener{
+        iView?.setListener(WS,if(argFlagFragment != FlagFragmentCounterProgress) ary?.requireNoNulls() ?: arrayOf(argHospital) else arrayOf(argHospital,argAppId),object :WSContract.WSDataListener{
 
             override fun isViewGenerated(): Boolean {
                 return when (argFlagFragment) {
@@ -275,14 +275,14 @@ class FragmentViewPager : Fragment(),DBContract.IView {
                                         true
                                     })
                                     expandableView.setDividerHeight(2)
-                                    val title = ArrayList<Any?>()
+                                    val title = ArrayList<String>()
                                     val listData = ArrayList<Any?>()
                                     // Nothing is shown for an empty list. The date and the
                                     // group-click listener are already set by this point.
                                     if(data.isEmpty()) return
                                     if(data[0] is CGetCallProgress){
                                         val data2 = data[0] as CGetCallProgress
-                                        val listItem: ArrayList<Any?> = arrayListOf()
+                                        val listItem: ArrayList<List<Any>> = arrayListOf()
                                         // groupBy keeps keys in first-appearance order, so
                                         // title[i] is always the key of listItem[i]. The adapter
                                         // and the child-click lookup rely on this pairing.
@@ -303,7 +303,7 @@ class FragmentViewPager : Fragment(),DBContract.IView {
                                         )
                                     }else if(data[0] is CDGetXrayCallNoData) {
                                         val data2 = data[0] as CDGetXrayCallNoData
-                                        val listItem: ArrayList<Any?> = arrayListOf()
+                                        val listItem: ArrayList<List<Any>> = arrayListOf()
                                         (data as List<CDGetXrayCallNoData>).map {
                                             it.romStatus.map {status->
                                                 CDGetXrayCallNoData.XrayWithWaiting(status.building,status.xrayRoomCName,status.currentCallNo,status.updDate,it.peopleWaiting)
@@ -322,7 +322,7 @@ class FragmentViewPager : Fragment(),DBContract.IView {
                                                 )
                                         )
                                     }else if(data[0] is CGetXrayCallNoData) {
-                                        val listItem: ArrayList<Any?> = arrayListOf()
+                                        val listItem: ArrayList<List<Any>> = arrayListOf()
                                         (data as List<CGetXrayCallNoData>).groupBy {
                                             it.building
                                         }.forEach{
@@ -339,12 +339,12 @@ class FragmentViewPager : Fragment(),DBContract.IView {
                                     }else if(data[0] is CFnNethyno){
                                         // A single row with a blank CONUMVAL means no data. An
                                         // error is shown and the list adapter is left unchanged.
-                                        if (data.size == 1 && (data[0] as CFnNethyno).getCONUMVAL().trim().toString() == "") {
+                                        if (data.size == 1 && (data[0] as CFnNethyno).CONUMVAL.trim().toString() == "") {
                                             CCommon.showErrorMessage(expandableView.context, "ErrUser", getString(R.string.INSPECTION_NO_DATA_FOUND), AlertDialog.Builder(expandableView.context))
                                         } else {
-                                            val listItem: ArrayList<Any?> = arrayListOf()
+                                            val listItem: ArrayList<List<Any>> = arrayListOf()
                                             (data as List<CFnNethyno>).groupBy {
-                                                it.getBULDFLOR()
+                                                it.BULDFLOR
                                             }.forEach{
                                                 title.add(it.key)
                                                 listItem.add(it.value)
@@ -362,7 +362,7 @@ class FragmentViewPager : Fragment(),DBContract.IView {
                                                 val groupSize = listItem.size
                                                 val childSize = (listItem[groupPosition] as List<CFnNethyno>).size
                                                 mSelectedData = (listItem[groupPosition] as List<CFnNethyno>)[childPosition]
-                                                val ary = arrayOf(argHospital, mSelectedData?.getCSDP(), mSelectedData?.getEXMLOCID())
+                                                val ary = arrayOf(argHospital, mSelectedData?.CSDP, mSelectedData?.EXMLOCID)
                                                 setData(WSPresenter.EnumWS.FnNetNumstat,true,ary)
                                                 // Returning false leaves the click unconsumed.
                                                 false

@@ -48,28 +48,28 @@ class M14GroupAdapterExam(
         // Every field and listener is rewritten on each bind, because a recycled row would
         // otherwise still show the previous row's values.
         holderChild.view01?.text = context.getString(R.string.Exam_User_Detail_Item_01)
-        holderChild.view01D?.text = childData[p0][p1].hospname
+        holderChild.view01D?.text = childData[p0][p1].HOSPNAME
 
         holderChild.view02?.text = context.getString(R.string.Exam_User_Detail_Item_02)
-        holderChild.view02D?.text = childData[p0][p1].examdt
+        holderChild.view02D?.text = childData[p0][p1].EXAMDT
 
         holderChild.view03?.text = context.getString(R.string.Exam_User_Detail_Item_03)
-        holderChild.view03D?.text = childData[p0][p1].examtime
+        holderChild.view03D?.text = childData[p0][p1].EXAMTIME
 
         holderChild.view04?.text = context.getString(R.string.Exam_User_Detail_Item_04)
-        holderChild.view04D?.text = childData[p0][p1].roomname
+        holderChild.view04D?.text = childData[p0][p1].ROOMNAME
 
         holderChild.view05?.text = context.getString(R.string.Exam_User_Detail_Item_05)
-        holderChild.view05D?.text = childData[p0][p1].ptnum
+        holderChild.view05D?.text = childData[p0][p1].PTNUM
 
         holderChild.view06?.text = context.getString(R.string.Exam_User_Detail_Item_06)
-        holderChild.view06D?.text = childData[p0][p1].roomnum
+        holderChild.view06D?.text = childData[p0][p1].ROOMNUM
 
         holderChild.view07?.text = context.getString(R.string.Exam_User_Detail_Item_07)
-        holderChild.view07D?.text = childData[p0][p1].itmname0.toString()
+        holderChild.view07D?.text = childData[p0][p1].ITMNAME0.toString()
 
         holderChild.btnDescription?.setOnClickListener(){
-            with(childData[p0][p1].educurl){
+            with(childData[p0][p1].EDUCURL){
                 //檢查格式是否為url
                 if (!this.isNullOrEmpty() && this.startsWith("http",true)){
                     // The case-insensitive "http" prefix also admits "https". A null, empty or
@@ -88,7 +88,7 @@ class M14GroupAdapterExam(
             }
         }
         //若ITEM_NOTICE欄位不為空則顯示btnNotice按鈕
-        childData[p0][p1].noticeitem.let {
+        childData[p0][p1].NOTICEITEM.let {
             // Visibility is set in both branches so a recycled row never keeps a notice button
             // from an earlier item. The click shows the notice text captured at bind time.
             if (!it.isNullOrEmpty()){

@@ -41,21 +41,21 @@ class M14GroupAdapterXray(
         }
         // All six fields are rewritten on each bind so a recycled row shows no stale values.
         holderChild.view01?.text = context.getString(R.string.XRay_User_Detail_Item_01)
-        holderChild.view01D?.text = childData[p0][p1].schDate
+        holderChild.view01D?.text = childData[p0][p1].SchDate
         holderChild.view02?.text = context.getString(R.string.XRay_User_Detail_Item_02)
-        holderChild.view02D?.text = childData[p0][p1].itemName
+        holderChild.view02D?.text = childData[p0][p1].ItemName
         holderChild.view03?.text = context.getString(R.string.XRay_User_Detail_Item_03)
-        holderChild.view03D?.text = childData[p0][p1].hosp
+        holderChild.view03D?.text = childData[p0][p1].Hosp
         holderChild.view04?.text = context.getString(R.string.XRay_User_Detail_Item_04)
-        holderChild.view04D?.text = childData[p0][p1].cOMENUMBER
+        holderChild.view04D?.text = childData[p0][p1].COMENUMBER
         holderChild.view05?.text = context.getString(R.string.XRay_User_Detail_Item_05)
-        holderChild.view05D?.text = childData[p0][p1].cURRENTNUMBER
+        holderChild.view05D?.text = childData[p0][p1].CURRENTNUMBER
         holderChild.view06?.text = context.getString(R.string.XRay_User_Detail_Item_06)
-        holderChild.view06D?.text = childData[p0][p1].remark
+        holderChild.view06D?.text = childData[p0][p1].Remark
         // The listener is replaced on every bind, so a click reads the current row's eXAMEDUCATION
         // rather than a recycled row's.
         holderChild.btn?.setOnClickListener {
-            with(childData[p0][p1].eXAMEDUCATION){
+            with(childData[p0][p1].EXAMEDUCATION){
                 // Only values starting with "http", in any case, open the viewer. Null, empty or
                 // other text shows the not-found toast.
                 if (!this.isNullOrEmpty() && this.startsWith("http",true)){

@@ -184,10 +184,10 @@ class M14I00Activity : AbsActivity<IView, WSPresenter>(), IView {
     }
 
     private fun addFamily() {
-        val intent = Intent(getContext(), M11_I03_Family_Add::class.java)
+        val intent = Intent(context, M11_I03_Family_Add::class.java)
         val bundle = Bundle()
-        bundle.putString("hospital", getHospitalID())
-        bundle.putString("hospitalName", getHospitalName())
+        bundle.putString("hospital", hospitalID)
+        bundle.putString("hospitalName", hospitalName)
         intent.putExtras(bundle)
         // Request code 112 must match the branch in onActivityResult that refreshes the family
         // list.
@@ -207,7 +207,7 @@ class M14I00Activity : AbsActivity<IView, WSPresenter>(), IView {
      */
     override fun resultDGetPatientXraySchData(data: List<CDGetPatientXraySchData>) {
         val nData = data.map {
-            CGetPersonalXrayCallNoData(it.hosp, it.PNO, it.patientName, it.schDate, it.itemName, it.PLACE, it.COMENUMBER, it.CURRENTNUMBER, it.remark, it.EXAMEDUCATION)
+            CGetPersonalXrayCallNoData(it.Hosp, it.PNO, it.PatientName, it.SchDate, it.ItemName, it.PLACE, it.COMENUMBER, it.CURRENTNUMBER, it.Remark, it.EXAMEDUCATION)
         }
         mListener?.getPersonalXraySchData(nData)
     }

@@ -156,7 +156,7 @@ class MainMenuPresenter(private val context: Context,
     }
 
     // 取得廣告
-    override fun getAd(hospitalAdId: String) {
+    override fun getAd(hospitalAdId: String?) {
         // Each call replaces the stored tasks without cancelling earlier ones. Both tasks run in
         // parallel on the thread pool.
         asyncTaskPopupAd = AsyncTaskPopupAd(WeakReference(context), iView)

@@ -35,10 +35,10 @@ class WSPresenter: AbsPresenter<WSContract.IView>(), WSContract.IWS {
             view.getActivityContext()?.let {
                 // A dialog already on screen means another request is running, so this one cancels
                 // itself with no error callback. This applies even when isShowProgress is false.
-                if (MyProgress.getInstance().isShowing() == true) {
+                if (MyProgress.instance.isShowing() == true) {
                     cancelAction()
                 } else if (isShowProgress) {
-                    MyProgress.getInstance().show(WeakReference(it))
+                    MyProgress.instance.show(WeakReference(it))
                 }
             } ?: run {
                 // Without an activity context there is nothing to show or report to, so the
@@ -74,7 +74,7 @@ class WSPresenter: AbsPresenter<WSContract.IView>(), WSContract.IWS {
             // closes it. If the context is gone, the dialog stays and no callback fires.
             view.getActivityContext()?.let {
                 if (isShowProgress) {
-                    MyProgress.getInstance().dismiss(WeakReference(it))
+                    MyProgress.instance.dismiss(WeakReference(it))
                 }
 
                 if (result == null) {
