@@ -23,9 +23,29 @@ public final class AppHost {
     private AppHost() {
     }
 
+    /**
+     * Starts the stand-in hospital server once per JVM. It is loaded by the JVM's own class loader,
+     * outside Robolectric's sandbox, so every test class shares the one server.
+     */
+    public static void server() {
+        try {
+            ClassLoader.getSystemClassLoader().loadClass("stubserver.StubServer").getMethod("start").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("stand-in server did not start", e);
+        }
+    }
+
+    /** A fresh install in a fresh process: no databases, and the app's process-wide singletons unset. */
     public static void freshInstall() {
         deleteTree(new File(DATA, "database"));
         DATA.mkdirs();
+        try {
+            java.lang.reflect.Field helper = org.mitetia.phonereg.SharedPreferencesHelper.class.getDeclaredField("spHelper");
+            helper.setAccessible(true);
+            helper.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void deleteTree(File f) {
@@ -41,6 +61,18 @@ public final class AppHost {
     /** Lets the main looper run for the given time (timers such as the splash's fire). */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper until the condition holds (work on other threads posts back to it), for 15 s at most. */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out waiting for the app");
+        }
     }
 
     /** Starts the activity the given intent names, as the system would. */
