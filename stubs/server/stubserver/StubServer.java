@@ -123,6 +123,14 @@ public final class StubServer {
         try (Reader r = Files.newBufferedReader(Paths.get(seed), StandardCharsets.UTF_8)) {
             state = JsonParser.parseReader(r).getAsJsonObject();
         }
+        // each area may keep its seed in a file of its own beside it: seed-<area>.json, merged by top-level key
+        try (java.nio.file.DirectoryStream<java.nio.file.Path> more = Files.newDirectoryStream(Paths.get(seed).getParent(), "seed-*.json")) {
+            for (java.nio.file.Path p : more) {
+                try (Reader r = Files.newBufferedReader(p, StandardCharsets.UTF_8)) {
+                    JsonParser.parseReader(r).getAsJsonObject().entrySet().forEach(e -> state.add(e.getKey(), e.getValue()));
+                }
+            }
+        }
         KeyStore ks = KeyStore.getInstance("PKCS12");
         char[] pw = "changeit".toCharArray();
         try (InputStream in = new FileInputStream(System.getProperty("stub.keystore", "target/stub-server.p12"))) {

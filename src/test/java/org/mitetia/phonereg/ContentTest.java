@@ -36,14 +36,6 @@ public class ContentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    private MainMenu2018 menuOf(String hospital) throws Exception {
-        app.getSharedPreferences("USERDATA", 0).edit().putString("hospitalID", hospital).commit();
-        MmhActivity splash = Robolectric.buildActivity(MmhActivity.class).setup().get();
-        AppHost.idle(3500);
-        MainMenu2018 menu = (MainMenu2018) AppHost.follow(splash).get();
-        shadowOf(menu).clearNextStartedActivities();
-        return menu;
-    }
 
     private static AdDialog popup(MainMenu2018 menu) {
         return (AdDialog) menu.getSupportFragmentManager().findFragmentByTag(AdDialog.TAG_NAME);
@@ -51,7 +43,7 @@ public class ContentTest {
 
     @Test
     public void menuShowsTheHospitalsMarqueeAndUnseenAds() throws Exception {
-        final MainMenu2018 menu = menuOf("TP");
+        final MainMenu2018 menu = AppHost.menuOf("TP");
         final TextView marquee = menu.findViewById(R.id.ad_textView);
         AppHost.waitFor(() -> marquee.getText().length() > 0 && popup(menu) != null);
         // only the message inside its showtime window
@@ -77,7 +69,7 @@ public class ContentTest {
 
     @Test
     public void aboutShowsTheHospitalsNotes() throws Exception {
-        MainMenu2018 menu = menuOf("TP");
+        MainMenu2018 menu = AppHost.menuOf("TP");
         menu.findViewById(R.id.btnAbout).performClick();
         AppHost.waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
         Intent next = shadowOf(menu).getNextStartedActivity();
@@ -88,7 +80,7 @@ public class ContentTest {
 
     @Test
     public void aboutOfAHospitalWithoutNotesSaysNoData() throws Exception {
-        MainMenu2018 menu = menuOf("TT");
+        MainMenu2018 menu = AppHost.menuOf("TT");
         ShadowAlertDialog.reset();
         menu.findViewById(R.id.btnAbout).performClick();
         String noData = app.getString(R.string.noDataFound);

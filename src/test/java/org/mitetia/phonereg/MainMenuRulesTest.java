@@ -34,14 +34,6 @@ public class MainMenuRulesTest {
     }
 
     /** Runs the app's start for a saved hospital and returns its main menu. */
-    private MainMenu2018 menuOf(String hospital) throws Exception {
-        app.getSharedPreferences("USERDATA", 0).edit().putString("hospitalID", hospital).commit();
-        MmhActivity splash = Robolectric.buildActivity(MmhActivity.class).setup().get();
-        AppHost.idle(3500);
-        MainMenu2018 menu = (MainMenu2018) AppHost.follow(splash).get();
-        shadowOf(menu).clearNextStartedActivities(); // the notification-permission request
-        return menu;
-    }
 
     private static List<String> titles(MainMenu2018Adapter adapter) {
         List<String> t = new ArrayList<>();
@@ -66,7 +58,7 @@ public class MainMenuRulesTest {
 
     @Test
     public void scheduleGoesToSavedPatientsOnlyWhenThereAreRecords() throws Exception {
-        MainMenu2018 menu = menuOf("TP");
+        MainMenu2018 menu = AppHost.menuOf("TP");
         menu.mainMenuPresenter.goAction(app.getString(R.string.ACTION_TAG_SCHEDULE), "門診進度");
         assertEquals(app.getString(R.string.ACTION_TAG_SCHEDULE_DEPT), shadowOf(menu).getNextStartedActivity().getAction());
 
@@ -80,7 +72,7 @@ public class MainMenuRulesTest {
 
     @Test
     public void progressRowsOfHsAndHospital5OpenCounterProgress() throws Exception {
-        MainMenu2018 menu = menuOf("5");
+        MainMenu2018 menu = AppHost.menuOf("5");
         menu.mainMenuPresenter.goAction(app.getString(R.string.ACTION_MEDQUE), app.getString(R.string.MENU_MEDQUE));
         Intent sent = shadowOf(menu).getNextStartedActivity();
         assertEquals(app.getString(R.string.ACTION_TAG_XQUE), sent.getAction());
@@ -91,7 +83,7 @@ public class MainMenuRulesTest {
 
     @Test
     public void progressRowsOfOtherHospitalsKeepTheirScreen() throws Exception {
-        MainMenu2018 menu = menuOf("TP");
+        MainMenu2018 menu = AppHost.menuOf("TP");
         menu.mainMenuPresenter.goAction(app.getString(R.string.ACTION_MEDQUE), app.getString(R.string.MENU_MEDQUE));
         Intent sent = shadowOf(menu).getNextStartedActivity();
         assertEquals(app.getString(R.string.ACTION_MEDQUE), sent.getAction());
@@ -100,7 +92,7 @@ public class MainMenuRulesTest {
 
     @Test
     public void rowWithoutScreenSaysFunctionDisabled() throws Exception {
-        MainMenu2018 menu = menuOf("TP");
+        MainMenu2018 menu = AppHost.menuOf("TP");
         menu.mainMenuPresenter.goAction("org.mitetia.phonereg.action.NONE", "");
         assertNull(shadowOf(menu).getNextStartedActivity());
         assertEquals(app.getString(R.string.REQUEST_MESSAGE_FUNCTION_DISABLED), ShadowToast.getTextOfLatestToast());

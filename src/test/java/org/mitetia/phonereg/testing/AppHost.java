@@ -63,6 +63,42 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /**
+     * The app's start for a saved hospital (as after its first run): splash, then that hospital's
+     * main menu, with the notification-permission request it makes cleared.
+     */
+    public static org.mitetia.phonereg.MainMenu2018 menuOf(String hospital) throws Exception {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("USERDATA", 0).edit().putString("hospitalID", hospital).commit();
+        Activity splash = Robolectric.buildActivity(org.mitetia.phonereg.MmhActivity.class).setup().get();
+        idle(3500);
+        org.mitetia.phonereg.MainMenu2018 menu = (org.mitetia.phonereg.MainMenu2018) follow(splash).get();
+        shadowOf(menu).clearNextStartedActivities();
+        return menu;
+    }
+
+    /**
+     * Taps the menu row whose action is the given one (what the row's click listener does:
+     * goAction with the row's tag and title) and starts the screen it opens.
+     */
+    public static <T extends Activity> ActivityController<T> openRow(org.mitetia.phonereg.MainMenu2018 menu, String action)
+            throws ClassNotFoundException {
+        androidx.recyclerview.widget.RecyclerView rows = menu.findViewById(org.mitetia.phonereg.R.id.listContent);
+        org.mitetia.phonereg.MainMenu2018Adapter adapter = (org.mitetia.phonereg.MainMenu2018Adapter) rows.getAdapter();
+        android.content.res.TypedArray actions = menu.getResources().obtainTypedArray(org.mitetia.phonereg.R.array.Menu2018_Action);
+        String[] names = menu.getResources().getStringArray(org.mitetia.phonereg.R.array.Menu2018_Name);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            String title = adapter.getItemTitle(i);
+            for (int j = 0; j < names.length; j++) {
+                if (names[j].equals(title) && action.equals(actions.getString(j))) {
+                    menu.mainMenuPresenter.goAction(action, title);
+                    return follow(menu);
+                }
+            }
+        }
+        throw new AssertionError("the menu has no row for " + action);
+    }
+
     /** Runs the main looper until the condition holds (work on other threads posts back to it), for 15 s at most. */
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
