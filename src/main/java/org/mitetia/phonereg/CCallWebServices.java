@@ -2495,6 +2495,14 @@ public class CCallWebServices {
 					payInfo.birthday = jo_result.getString("birthday");
 					payInfo.lockYN = jo_result.getString("lockYN");
 					payInfo.receiveMedicineNo = jo_result.getString("receiveMedicineNo");
+					JSONArray accountList = new JSONArray(jo_result.getString("AccountList"));
+					payInfo.account = new CAccount[accountList.length()];
+					for (int j = 0; j < accountList.length(); j++) {
+						payInfo.account[j] = new CAccount();
+						payInfo.account[j].Category = accountList.getJSONObject(j).getString("Category");
+						payInfo.account[j].NHIInsuranceAmt = accountList.getJSONObject(j).getString("NHIInsuranceAmt");
+						payInfo.account[j].PatientOwnAmt = accountList.getJSONObject(j).getString("PatientOwnAmt");
+					}
 					payInfos[i] = payInfo;
 				}
 				return payInfos;

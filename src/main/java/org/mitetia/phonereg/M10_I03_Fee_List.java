@@ -186,6 +186,8 @@ public class M10_I03_Fee_List extends ActivityParent implements View.OnClickList
 		// 銀行
 		tr_Bank = (TableRow) findViewById(R.id.tr_m10i03_Bank);
 		tr_Bank.setOnClickListener(this);
+		// 收據郵寄地址
+		findViewById(R.id.tr_m10i03_Address).setOnClickListener(this);
 
 		// 回傳資料個數訊息
 		txtCountInfo = (TextView) findViewById(R.id.textView1);
@@ -518,6 +520,9 @@ public class M10_I03_Fee_List extends ActivityParent implements View.OnClickList
 			break;
 		case R.id.tr_m10i03_Bank:
 			getBank();
+			break;
+		case R.id.tr_m10i03_Address:
+			getMailAddress();
 			break;
 		case R.id.txt_m10i03_precautions:
 			PaymentNotice();
@@ -1026,8 +1031,8 @@ public class M10_I03_Fee_List extends ActivityParent implements View.OnClickList
 		Thread myThread = new Thread() {
 			public void run() {
 				// Runs on the worker thread and replaces myBank before the handler reads its fee.
-				myBank = myWebServices.GetBankByHospital(hospitalID, strBkNo, "zh-TW",
-						CMD5.getAuthKey(hospitalID + strBkNo + "zh-TW"), "");
+				myBank = myWebServices.GetBankByHospital(hospitalID, strBkNo, "zh-TW", "",
+						CMD5.getAuthKey(hospitalID + strBkNo + "zh-TW"));
 				// 通知主執行緒已經完成背景工作
 				handler.sendEmptyMessage(0);
 			}
@@ -1222,9 +1227,9 @@ public class M10_I03_Fee_List extends ActivityParent implements View.OnClickList
 					bundle.putInt("a_count", myPayInfoList[position].account.length);
 
 					for (int a = 0; a < myPayInfoList[position].account.length; a++) {
-						bundle.putString("account" + String.valueOf(a) + "0", myPayInfoList[position].account[a].Category);
-						bundle.putString("account" + String.valueOf(a) + "1", myPayInfoList[position].account[a].NHIInsuranceAmt);
-						bundle.putString("account" + String.valueOf(a) + "2", myPayInfoList[position].account[a].PatientOwnAmt);
+						bundle.putString("account" + String.valueOf(a + 1) + "0", myPayInfoList[position].account[a].Category);
+						bundle.putString("account" + String.valueOf(a + 1) + "1", myPayInfoList[position].account[a].NHIInsuranceAmt);
+						bundle.putString("account" + String.valueOf(a + 1) + "2", myPayInfoList[position].account[a].PatientOwnAmt);
 					}
 					bundle.putString("payAmt", myPayInfoList[position].payAmt);
 					bundle.putString("type", "B");
