@@ -105,6 +105,7 @@ public final class StubServer {
     static {
         ContentOps.register();
         PayOps.register();
+        NewsOps.register();
     }
 
     private StubServer() {
