@@ -199,8 +199,8 @@ public class PaymentTest {
         address.findViewById(R.id.tb_m10i04_mail).performClick();
         Spinner city = address.findViewById(R.id.cmb_m10i04_city);
         Spinner district = address.findViewById(R.id.cmb_m10i04_citydivition);
-        assertEquals(4, city.getAdapter().getCount());
-        city.setSelection(1);
+        assertEquals(5, city.getAdapter().getCount());
+        city.setSelection(2);
         AppHost.idle(100);
         assertEquals("新北市", city.getSelectedItem());
         assertEquals(3, district.getAdapter().getCount());
