@@ -105,6 +105,7 @@ public final class StubServer {
     static {
         ContentOps.register();
         InfoOps.register();
+        RegOps.register();
     }
 
     private StubServer() {
