@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -77,6 +78,9 @@ public class LevelTreatmentTest {
         assertEquals(M03_I06_Reg_Dept_List.class.getName(), reg.getComponent().getClassName());
         assertEquals("TP", reg.getStringExtra("hospital"));
         assertTrue(reg.getBooleanExtra("isFromLevelLogin", false));
+        ExpandableListView depts = AppHost.<M03_I06_Reg_Dept_List>start(reg).get().findViewById(R.id.lst_m03_i06_depr_list);
+        AppHost.waitFor(() -> depts.getExpandableListAdapter() != null);
+        assertEquals("內科", ((java.util.Map<?, ?>) depts.getExpandableListAdapter().getChild(0, 0)).get("divCName"));
 
         // the next login starts from the remembered (encrypted) record
         LevelTreatmentLoginActivity again = login(menu, null, null, null);
@@ -85,13 +89,19 @@ public class LevelTreatmentTest {
     }
 
     @Test
-    public void aWrongPasswordIsRefusedAndForgottenWhenNotToBeRemembered() throws Exception {
+    public void aWrongPasswordIsRefusedAndTheRecordForgottenWhenNotToBeRemembered() throws Exception {
         MainMenu2018 menu = AppHost.menuOf("TP");
         LevelTreatmentLoginActivity login = login(menu, "clinic01", "wrong", "3501010011");
-        ((CheckBox) login.findViewById(R.id.chkBoxRememberAccount)).setChecked(false);
         tapAndWait(login, R.id.btnLogin);
         assertEquals("資料輸入錯誤", latestAlert());
         assertNull(shadowOf(login).getNextStartedActivity());
+
+        // saved before the check, whatever its outcome; unticked, the next tap forgets it
+        LevelTreatmentLoginActivity again = login(menu, null, null, null);
+        assertEquals("wrong", text(again, R.id.edtTxtPasswd));
+        ((CheckBox) again.findViewById(R.id.chkBoxRememberAccount)).setChecked(false);
+        ShadowAlertDialog.reset();
+        tapAndWait(again, R.id.btnLogin);
         assertEquals("", text(login(menu, null, null, null), R.id.edtTxtAccount));
     }
 
