@@ -106,6 +106,8 @@ public final class StubServer {
         ContentOps.register();
         PayOps.register();
         NewsOps.register();
+        InfoOps.register();
+        RegOps.register();
     }
 
     private StubServer() {
