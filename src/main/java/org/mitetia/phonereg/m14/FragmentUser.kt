@@ -63,7 +63,9 @@ class FragmentUser : FragmentUtil(), DBContract.IView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (parentFragment as? FragmentViewPager)?.generateFamilyList()
+        // This runs inside the pager's own transaction: going through the pager adapter
+        // (generateFamilyList) would add to that running transaction, so the list is loaded here
+        setViewData()
     }
 
     fun setViewData() {
