@@ -4,19 +4,25 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Clock;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 
 /**
  * Queue displays: x-ray rooms and schedules (JSON), exam rooms and schedules (DataSet), counter
  * progress (JSON GET), lab desks (form post, plain XML) and pharmacy desks. Rooms, desks and
  * schedules come from seed-queue.json; waiting counts and room numbers are derived from them,
- * and schedule dates are days from today.
+ * and schedule dates are days from today. Clinic progress is read from the registrations Reg_Book
+ * keeps (state "registrations") and the weekly slots of seed-reg.json.
  */
 final class QueueOps {
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
     private static final String NO_DATA = "查無檢查資料";
     private static final String NO_PATIENT = "查無病歷資料";
+
+    /** The clock the clinics' progress follows; tests may set a fixed one. */
+    static Clock clock = Clock.systemDefaultZone();
 
     private QueueOps() {
     }
@@ -32,6 +38,8 @@ final class QueueOps {
                 "<?xml version=\"1.0\" encoding=\"utf-8\"?><ArrayOfDesk xmlns=\"http://tempuri.org/\">"
                         + labDesks(r.get("myHosp")) + "</ArrayOfDesk>"));
         StubServer.SOAP.put("GetDrugInfoSeqNum", r -> drugDesks());
+        StubServer.SOAP.put("OPDProgress_Get", QueueOps::clinics);
+        StubServer.SOAP.put("OPDProgress_Get_Patient", QueueOps::patientProgress);
     }
 
     private static JsonArray array(JsonObject o, String key) {
@@ -39,7 +47,7 @@ final class QueueOps {
     }
 
     private static String str(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsString() : "";
+        return o != null && o.has(key) ? o.get(key).getAsString() : "";
     }
 
     /** The x-ray or exam rooms of a hospital (by ad id): {name, rooms[]}. */
@@ -153,24 +161,6 @@ final class QueueOps {
 
     // ---- exam rooms (DataSet) ----
 
-    /** A .NET DataSet: empty schema, then the diffgram holding the rows. */
-    private static String dataSet(StringBuilder rows) {
-        return "<xs:schema xmlns:xs=\"http://www.w3.org/2001/XMLSchema\"/>"
-                + "<diffgr:diffgram xmlns:diffgr=\"urn:schemas-microsoft-com:xml-diffgram-v1\"><NewDataSet xmlns=\"\">"
-                + rows + "</NewDataSet></diffgr:diffgram>";
-    }
-
-    private static void row(StringBuilder to, String... nameValue) {
-        to.append("<Table>");
-        for (int i = 0; i < nameValue.length; i += 2) {
-            if (!nameValue[i + 1].isEmpty()) {
-                to.append('<').append(nameValue[i]).append('>').append(StubServer.text(nameValue[i + 1]))
-                        .append("</").append(nameValue[i]).append('>');
-            }
-        }
-        to.append("</Table>");
-    }
-
     /** The number being examined (status 1), the next one checked in (status 2) and the highest one. */
     private static String[] progress(JsonObject room) {
         String current = "";
@@ -193,14 +183,14 @@ final class QueueOps {
         for (JsonElement e : array(site("exam", adId), "rooms")) {
             JsonObject r = e.getAsJsonObject();
             String[] p = progress(r);
-            row(rows, "CSDP", str(r, "CSDP"), "EXMLOCID", str(r, "EXMLOCID"), "ROOMNAME", str(r, "ROOMNAME"),
+            rows.append(RegOps.row("Table", "CSDP", str(r, "CSDP"), "EXMLOCID", str(r, "EXMLOCID"), "ROOMNAME", str(r, "ROOMNAME"),
                     "CONUMVAL", p[0], "NUMBERNEXT", p[1], "NUMBERMAX", p[2], "BULDFLOR", str(r, "BULDFLOR"),
-                    "FLOOR", str(r, "FLOOR"), "REMARK", str(r, "REMARK"));
+                    "FLOOR", str(r, "FLOOR"), "REMARK", str(r, "REMARK")));
         }
         if (rows.length() == 0) {
-            row(rows, "REMARK", NO_DATA);
+            rows.append(RegOps.row("Table", "REMARK", NO_DATA));
         }
-        return dataSet(rows);
+        return RegOps.ds(rows);
     }
 
     private static String numbers(String adId, String csdp, String exmLocId) {
@@ -209,10 +199,10 @@ final class QueueOps {
         if (r != null && exmLocId.equals(str(r, "EXMLOCID"))) {
             for (JsonElement e : array(r, "numbers")) {
                 JsonObject n = e.getAsJsonObject();
-                row(rows, "CSDP", csdp, "NUMBER", str(n, "NUMBER"), "STATUS", str(n, "STATUS"));
+                rows.append(RegOps.row("Table", "CSDP", csdp, "NUMBER", str(n, "NUMBER"), "STATUS", str(n, "STATUS")));
             }
         }
-        return dataSet(rows);
+        return RegOps.ds(rows);
     }
 
     private static String examSchedule(String adId, String idOrPatNo) {
@@ -227,16 +217,16 @@ final class QueueOps {
                     "EXAMDT", day(s).format(DateTimeFormatter.ofPattern("yyyy/MM/dd")), "EXAMTIME", str(s, "time"),
                     "ROOMNAME", r == null ? "" : str(r, "ROOMNAME"), "PTNUM", str(s, "number"), "ROOMCSDP", str(s, "room"),
                     "ROOMNUM", r == null || s.get("day").getAsInt() != 0 ? "" : progress(r)[0], "NOTICEITEM", str(s, "notice"), "EDUCURL", str(s, "educ"),
-                    "REMARK", str(s, "remark"), "ITMNAME0", "", "ITMNAME1", "", "ITMNAME2", ""};
+                    "REMARK", str(s, "remark"), "ITMNAME0", null, "ITMNAME1", null, "ITMNAME2", null};
             for (int i = 0; i < items.size() && i < 3; i++) {
                 cols[cols.length - 5 + 2 * i] = items.get(i).getAsString();
             }
-            row(rows, cols);
+            rows.append(RegOps.row("Table", cols));
         }
         if (rows.length() == 0) {
-            row(rows, "REMARK", p == null ? NO_PATIENT : NO_DATA);
+            rows.append(RegOps.row("Table", "REMARK", p == null ? NO_PATIENT : NO_DATA));
         }
-        return dataSet(rows);
+        return RegOps.ds(rows);
     }
 
     // ---- counters, lab desks, pharmacy ----
@@ -292,5 +282,98 @@ final class QueueOps {
             out.append(desk(str(d, "DeskArea"), str(d, "DeskNo"), str(d, "NowSeqNo")));
         }
         return out.append("</Root>").toString();
+    }
+
+    // ---- clinic progress (RegWs) ----
+
+    /** The clinics of a department in one session today: each doctor's number being seen and how many wait. */
+    private static String clinics(StubServer.Req r) {
+        JsonObject hosp = StubServer.obj(StubServer.state, "regHospitals", r.regHospital());
+        LocalDateTime now = LocalDateTime.now(clock);
+        StringBuilder rows = new StringBuilder();
+        for (JsonElement e : array(hosp, "slots")) {
+            JsonObject slot = e.getAsJsonObject();
+            if (str(slot, "dept").equals(r.get("strDept")) && str(slot, "ap").equals(r.get("strAp"))
+                    && str(slot, "days").contains(String.valueOf(now.getDayOfWeek().getValue()))) {
+                rows.append(progressRow(hosp, slot, r.regHospital(), null));
+            }
+        }
+        return RegOps.ds(rows.append(notices(hosp)));
+    }
+
+    /** A patient's live registrations today, each with its slot's progress, after a PatInfo row. */
+    private static String patientProgress(StubServer.Req r) {
+        JsonObject hosp = StubServer.obj(StubServer.state, "regHospitals", r.regHospital());
+        JsonObject p = patient(r.get("strIdno").isEmpty() ? r.get("strPatno") : r.get("strIdno"));
+        if (p != null && !str(p, "birthday").equals(r.get("strBirth"))) {
+            p = null;
+        }
+        StringBuilder rows = new StringBuilder(RegOps.row("PatInfo", "Name", str(p, "name"), "PatNo", str(p, "patNo"),
+                "Message", p == null ? NO_PATIENT : ""));
+        for (String ap : new String[]{"1", "2", "3"}) {
+            for (JsonElement e : p == null ? new JsonArray() : registrations(r.regHospital(), ap, null, null)) {
+                JsonObject g = e.getAsJsonObject();
+                if (str(g, "patNo").equals(str(p, "patNo"))) {
+                    for (JsonElement slot : array(hosp, "slots")) {
+                        JsonObject o = slot.getAsJsonObject();
+                        if (str(o, "ap").equals(ap) && str(o, "dept").equals(str(g, "dept")) && str(o, "dr").equals(str(g, "doctor"))) {
+                            rows.append(progressRow(hosp, o, r.regHospital(), str(g, "digNo")));
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        return RegOps.ds(rows.append(notices(hosp)));
+    }
+
+    /** Today's live registrations of a session, of one department and doctor when given. */
+    private static JsonArray registrations(String hospital, String ap, String dept, String doctor) {
+        String today = LocalDateTime.now(clock).format(DateTimeFormatter.BASIC_ISO_DATE);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : RegOps.array("registrations")) {
+            JsonObject g = e.getAsJsonObject();
+            if (str(g, "hospital").equals(hospital) && str(g, "date").equals(today) && str(g, "ap").equals(ap)
+                    && "active".equals(str(g, "status")) && (dept == null || str(g, "dept").equals(dept))
+                    && (doctor == null || str(g, "doctor").equals(doctor))) {
+                out.add(g);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * A slot's progress: no number before the session starts, then one number per "min" minutes from
+     * its start, up to the last one booked; WaitCnt counts the live numbers beyond it.
+     */
+    private static String progressRow(JsonObject hosp, JsonObject slot, String hospital, String patDigNo) {
+        JsonArray regs = registrations(hospital, str(slot, "ap"), str(slot, "dept"), str(slot, "dr"));
+        LocalTime start = LocalTime.parse(str(slot, "start"), DateTimeFormatter.ofPattern("HHmm"));
+        LocalTime now = LocalTime.now(clock);
+        int last = 0;
+        for (JsonElement g : regs) {
+            last = Math.max(last, g.getAsJsonObject().get("digNo").getAsInt());
+        }
+        int current = now.isBefore(start) ? 0
+                : (int) Math.min(last, java.time.Duration.between(start, now).toMinutes() / slot.get("min").getAsInt() + 1);
+        int waiting = 0;
+        for (JsonElement g : regs) {
+            waiting += g.getAsJsonObject().get("digNo").getAsInt() > current ? 1 : 0;
+        }
+        String dept = str(slot, "dept");
+        for (JsonElement d : array(hosp, "depts")) {
+            if (str(d.getAsJsonObject(), "Code").equals(str(slot, "dept"))) {
+                dept = str(d.getAsJsonObject(), "Name");
+            }
+        }
+        return RegOps.row("Table", "SchAp", new String[]{"", "上午診", "下午診", "夜間診"}[num(str(slot, "ap"))], "Location", str(slot, "loc"), "Dept", dept,
+                "Dr", str(slot, "dr") + str(StubServer.obj(hosp, "doctors", str(slot, "dr")), "name"),
+                "DigNo", now.isBefore(start) ? "" : String.valueOf(current), "WaitCnt", String.valueOf(waiting), "PatDigNo", patDigNo);
+    }
+
+    /** The trailing notice rows: the data time (which the clinics screen leaves out) and the hospital's notice. */
+    private static String notices(JsonObject hosp) {
+        return RegOps.row("Notice", "Notice", "資料時間 " + LocalDateTime.now(clock).format(STAMP))
+                + RegOps.row("Notice", "Notice", str(hosp, "notice"));
     }
 }
