@@ -16,7 +16,17 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.RadioGroup;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.time.Clock;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -24,6 +34,7 @@ import java.util.List;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -235,5 +246,126 @@ public class QueueTest {
         TextView sub = xray.findViewById(R.id.sub_title);
         AppHost.waitFor(() -> sub.getText().length() > 0);
         assertEquals("陳美麗目前沒有X光檢查排程", sub.getText().toString());
+    }
+
+    /** The day the clinic-progress tests take as today: a month ahead (no other test books it), not a Sunday. */
+    private static LocalDate clinicDay() {
+        LocalDate d = LocalDate.now().plusDays(30);
+        return d.getDayOfWeek() == DayOfWeek.SUNDAY ? d.plusDays(1) : d;
+    }
+
+    /**
+     * Registrations made earlier for the clinic day (李志明's morning clinic: 王小明 1, 陳美麗 2, 林大同 3;
+     * his afternoon one: 王小明 1), and the stand-in's progress clock at that day's hour:minute.
+     */
+    private void clinicDayAt(int hour, int minute) throws Exception {
+        String day = clinicDay().format(DateTimeFormatter.BASIC_ISO_DATE);
+        String[][] bookings = {{"A123456789", "19800115", "", "1"}, {"B223456780", "19751203", "", "1"},
+                {"C134567891", "19500620", "1234", "1"}, {"A123456789", "19800115", "", "2"}};
+        for (String[] b : bookings) {
+            // a second run finds them booked already ("您已掛過此診次")
+            new CCallWebServices().doRegistration(new WeakReference<>(app), "TP", b[0], "", "N", day, "0100", b[3], "P101", b[1], "101診", b[2]);
+        }
+        setClock(Clock.fixed(clinicDay().atTime(hour, minute).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault()));
+    }
+
+    private static void setClock(Clock c) throws Exception {
+        Field clock = ClassLoader.getSystemClassLoader().loadClass("stubserver.QueueOps").getDeclaredField("clock");
+        clock.setAccessible(true);
+        clock.set(null, c);
+    }
+
+    @After
+    public void systemClock() throws Exception {
+        setClock(Clock.systemDefaultZone());
+    }
+
+    private static List<String> rows(ListView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            out.add(texts(list.getAdapter().getView(i, null, list)));
+        }
+        return out;
+    }
+
+    @Test
+    public void myPatientsProgressToday() throws Exception {
+        clinicDayAt(8, 37);
+        MainMenu2018 menu = AppHost.menuOf("TP");
+        family("A123456789", "王小明", "19800115", "D245678902", "張小華", "20150308");
+        // a registration the app saved for this hospital: the progress row opens the saved patients
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(MmhActivity.DB_PATH + MmhActivity.DB_USER_NAME, null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("INSERT INTO REG_RECORD(HOSPITAL,DEPTCODE,DEPTNAME,DATE,DOCTOR,DOCTORID,IDNAMBER,BIRTHDAY,PASSWORD,OPDTIMEID,USERNAME)"
+                + " VALUES('TP','0100','內科',?,'李志明','P101','A123456789','19800115','','1','王小明')", new Object[]{clinicDay().toString()});
+        db.close();
+        Activity users = AppHost.openRow(menu, app.getString(R.string.ACTION_TAG_SCHEDULE)).get();
+        tap(users.findViewById(R.id.lst_m06i00_user), "王小明");
+        Activity opd = AppHost.follow(users).get();
+        TextView count = opd.findViewById(R.id.txt_m06i01_TotalCount);
+        AppHost.waitFor(() -> count.getText().length() > 0);
+        assertEquals("王小明", ((TextView) opd.findViewById(R.id.txt_m06i01_title)).getText().toString());
+        assertEquals("您共有 2 筆本機掛號記錄於今日看診", count.getText().toString());
+        // 08:37, five minutes a patient from 08:30: number 2 is seen, number 3 waits; the afternoon has not begun
+        assertEquals(List.of("時段： | 上午診 | 科別： | 內科 | 地點： | 一樓內科A區 | 醫師： | P101李志明 | 您的號碼： | 1 | 目前號碼： | 2 | 等候人數： | 1",
+                "時段： | 下午診 | 科別： | 內科 | 地點： | 一樓內科A區 | 醫師： | P101李志明 | 您的號碼： | 1 | 目前號碼： | 尚未看診 | 等候人數： | 1"),
+                rows(opd.findViewById(R.id.lst_m06i01_user_odp)));
+    }
+
+    @Test
+    public void departmentProgressAndPickingADoctor() throws Exception {
+        clinicDayAt(8, 37);
+        MainMenu2018 menu = AppHost.menuOf("TP");
+        // no saved registrations: the progress row opens the departments
+        Activity depts = AppHost.openRow(menu, app.getString(R.string.ACTION_TAG_SCHEDULE)).get();
+        ExpandableListView list = loaded(depts, R.id.lst_m06_i09_dept_list);
+        assertEquals(List.of("內科系", "  內科", "外科系", "  外科", "  眼科", "  耳鼻喉科", "其他專科", "  皮膚科", "  牙科"), shown(list));
+        list.expandGroup(0);
+        list.performItemClick(null, 1, 0);
+        Activity clinics = AppHost.follow(depts).get();
+        RadioGroup sessions = clinics.findViewById(R.id.rgNoonTypes);
+        TextView time = clinics.findViewById(R.id.txtDateNow);
+        AppHost.waitFor(() -> time.getText().length() > 0);
+        assertEquals("內科", ((TextView) clinics.findViewById(R.id.txtQryCallDeptTitle)).getText().toString());
+        // the session preselected is the last one whose start has passed (13:30, 18:00 at this hospital)
+        Calendar c = Calendar.getInstance();
+        int now = c.get(Calendar.HOUR_OF_DAY) * 100 + c.get(Calendar.MINUTE);
+        assertEquals(now >= 1800 ? R.id.rNoonType3 : now >= 1330 ? R.id.rNoonType2 : R.id.rNoonType1, sessions.getCheckedRadioButtonId());
+        sessions.check(R.id.rNoonType1);
+        ListView seq = clinics.findViewById(R.id.lstCurrSeq);
+        AppHost.waitFor(() -> seq.getAdapter() != null && seq.getAdapter().getCount() == 2);
+        assertEquals(List.of("科別： | 內科 | 地點： | 一樓內科A區 | 醫師： | P101李志明 | 目前號碼： | 2 | 等候人數： | 1 | 選號",
+                "科別： | 內科 | 地點： | 一樓內科B區 | 醫師： | P102陳怡君 | 目前號碼： | 0 | 等候人數： | 0 | 選號"), rows(seq));
+        seq.getAdapter().getView(0, null, seq).findViewById(R.id.btn_m06i12_reg).performClick();
+        Intent register = shadowOf(clinics).getNextStartedActivity();
+        assertEquals(M03_I16_Reg_Register.class.getName(), register.getComponent().getClassName());
+        assertEquals(List.of("Y", "P101", "0100", ""), List.of(register.getStringExtra("isQuick"), register.getStringExtra("doctorID"),
+                register.getStringExtra("divID"), register.getStringExtra("OPDDate")));
+    }
+
+    @Test
+    public void aSessionWithoutClinicsAndAPatientWithoutRegistrations() throws Exception {
+        clinicDayAt(8, 37);
+        AppHost.menuOf("TP");
+        // 眼科 sees patients in the afternoon only
+        Intent eyes = new Intent(app, M06_I12_CallQryList.class).putExtra("hospital", "TP").putExtra("hospitalName", "甲區醫院")
+                .putExtra("DeptCode", "0400").putExtra("DeptNameCHT", "眼科");
+        Activity clinics = AppHost.start(eyes).get();
+        TextView time = clinics.findViewById(R.id.txtDateNow);
+        AppHost.waitFor(() -> time.getText().length() > 0);
+        RadioGroup sessions = clinics.findViewById(R.id.rgNoonTypes);
+        int shown = ShadowAlertDialog.getShownDialogs().size();
+        sessions.check(sessions.getCheckedRadioButtonId() == R.id.rNoonType1 ? R.id.rNoonType3 : R.id.rNoonType1);
+        AppHost.waitFor(() -> ShadowAlertDialog.getShownDialogs().size() > shown);
+        String[] codes = app.getResources().getStringArray(R.array.errCodes);
+        assertEquals(app.getResources().getStringArray(R.array.errMsg)[List.of(codes).indexOf("Err05")],
+                String.valueOf(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage()));
+        assertEquals(0, ((ListView) clinics.findViewById(R.id.lstCurrSeq)).getAdapter().getCount());
+
+        Intent child = new Intent(app, M06_I01_User_OPD.class).putExtra("hospital", "TP").putExtra("hospitalName", "甲區醫院")
+                .putExtra("IDNUMBER", "D245678902").putExtra("BIRTHDAY", "20150308").putExtra("PASSWORD", "").putExtra("NAME_DISPLAY", "張小華");
+        Activity opd = AppHost.start(child).get();
+        TextView count = opd.findViewById(R.id.txt_m06i01_TotalCount);
+        AppHost.waitFor(() -> count.getText().length() > 0);
+        assertEquals("您共有 0 筆本機掛號記錄於今日看診", count.getText().toString());
     }
 }
