@@ -30,6 +30,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 import com.google.android.material.tabs.TabLayout;
@@ -263,7 +264,6 @@ public class QueueTest {
         String[][] bookings = {{"A123456789", "19800115", "", "1"}, {"B223456780", "19751203", "", "1"},
                 {"C134567891", "19500620", "1234", "1"}, {"A123456789", "19800115", "", "2"}};
         for (String[] b : bookings) {
-            // a second run finds them booked already ("您已掛過此診次")
             new CCallWebServices().doRegistration(new WeakReference<>(app), "TP", b[0], "", "N", day, "0100", b[3], "P101", b[1], "101診", b[2]);
         }
         setClock(Clock.fixed(clinicDay().atTime(hour, minute).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault()));
@@ -275,9 +275,18 @@ public class QueueTest {
         clock.set(null, c);
     }
 
+    /** The stand-in back as it was: its own clock, and no registrations on the clinic day. */
     @After
-    public void systemClock() throws Exception {
+    public void restoreServer() throws Exception {
         setClock(Clock.systemDefaultZone());
+        Object state = ClassLoader.getSystemClassLoader().loadClass("stubserver.StubServer").getField("state").get(null);
+        Object regs = state.getClass().getMethod("getAsJsonArray", String.class).invoke(state, "registrations");
+        String day = "\"date\":\"" + clinicDay().format(DateTimeFormatter.BASIC_ISO_DATE) + "\"";
+        for (Iterator<?> it = ((Iterable<?>) regs).iterator(); it.hasNext(); ) {
+            if (String.valueOf(it.next()).contains(day)) {
+                it.remove();
+            }
+        }
     }
 
     private static List<String> rows(ListView list) {
