@@ -108,6 +108,7 @@ public final class StubServer {
         NewsOps.register();
         InfoOps.register();
         RegOps.register();
+        QueueOps.register();
     }
 
     private StubServer() {
