@@ -396,8 +396,9 @@ public class DrugRemindDetail extends BaseActivity {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.btn_ok:
-                // With the switch off an empty time string is passed, otherwise the current rows
-                // in getTimes format.
+                // With the switch off each row's alarm is cancelled (flag 0) and then an empty
+                // time string deletes the row; otherwise the current rows in getTimes format.
+                if (!btnNotify.isChecked()) AlarmController.setOrCancelAlarm(mContext, db, hospitalID, AlarmController.getDbCode(mData), getTimes().replace("@1", "@0"), mData);
                 AlarmController.setOrCancelAlarm(mContext, db, hospitalID, AlarmController.getDbCode(mData), btnNotify.isChecked() ? getTimes() : "", mData);
                 finish();
                 break;

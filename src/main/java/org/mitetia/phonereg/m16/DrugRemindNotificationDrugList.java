@@ -169,8 +169,10 @@ public class DrugRemindNotificationDrugList extends BaseActivity {
 				calendar.add(Calendar.MINUTE, 10);
 				calendar.set(Calendar.SECOND, 0);
 				
-				// Reschedules with the original extras bundle and the same code.
-				AlarmController.setAlarm(mContext, bundle, dbCode, calendar.getTimeInMillis(), code, false);
+				// Reschedules with the original extras under a code of its own, so the daily alarm
+				// stays, and the snoozed time as alertTime, which AlarmReceiver checks for lateness.
+				bundle.putString("alertTime", String.format("%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)));
+				AlarmController.setAlarm(mContext, bundle, dbCode, calendar.getTimeInMillis(), -code, false);
 				
 			}
 		}, urlStr);

@@ -138,10 +138,10 @@ public class DrugRemindNotificationList extends BaseActivity {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						
+						// Every stored drug of this hospital (mData holds one per MEDNO), read
+						// before the delete.
+						AlarmController.cancelAllAlarms(mContext, AlarmController.getAlarms(db, hospitalID, false));
 						AlarmController.delAllAlarmData(db);
-						// Uses the mData loaded before the delete. It must run before initUI,
-						// which reassigns mData.
-						AlarmController.cancelAllAlarms(mContext, mData);
 						
 						initUI();
 					}

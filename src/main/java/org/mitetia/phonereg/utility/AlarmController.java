@@ -228,10 +228,9 @@ public class AlarmController {
      * 取消清單中藥物的alarm通知
      */
     public static void cancelAllAlarms(Context ctx, List<CDrugHis> drugAlarmList) {
-        // The tag is BTIME with '/' and '-' removed, then DAYS, then MEDNO. It has to equal the
-        // tag the alarms were set with.
+        // The tag is the drug's getDbCode, the tag its alarms were set with.
         for (int i = 0; i < drugAlarmList.size(); i++) {
-            String dbCode = drugAlarmList.get(i).getBTIME().replace("/", "").replace("-", "") + drugAlarmList.get(i).getDAYS() + drugAlarmList.get(i).getMEDNO();
+            String dbCode = getDbCode(drugAlarmList.get(i));
             // TIMES holds comma-separated "HH:mm@flag" entries. j + 1 counts every entry,
             // malformed ones included, the same way setOrCancelAlarm counts i, so the slot numbers
             // line up.

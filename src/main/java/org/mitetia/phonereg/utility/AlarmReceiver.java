@@ -22,12 +22,16 @@ import org.mitetia.phonereg.m16.DrugRemindNotificationDrugList;
 
 /**
  * Shows the medicine reminder for alarms set by AlarmController. Only extras with FROM 1 are
- * handled; any other broadcast is ignored.
+ * handled, and the boot broadcast, which re-arms the stored alarms; any other broadcast is ignored.
  */
 public class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context ctx, Intent intent) {
         LogUtils.d("AlarmReceiver", "onReceive");
+        if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
+            AlarmController.onBootCompleteReceiver(ctx);
+            return;
+        }
 
         Bundle bundle = intent.getExtras();
         if (bundle == null)
