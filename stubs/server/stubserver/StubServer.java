@@ -105,6 +105,7 @@ public final class StubServer {
     static {
         ContentOps.register();
         DrugOps.register();
+        RegOps.register();
     }
 
     private StubServer() {
