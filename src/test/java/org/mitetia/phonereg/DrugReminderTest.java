@@ -66,7 +66,7 @@ public class DrugReminderTest {
     /** 王小明's medicines, and yes to storing reminders for the current ones. */
     private DrugRemindList saveReminders() throws Exception {
         Activity form = drugMenu(0);
-        RefillTest.query(form, "1000120", "19800115");
+        RefillTest.query(form, "A123456789", "19800115");
         AppHost.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         DrugRemindList list = AppHost.<DrugRemindList>follow(form).get();
         AppHost.waitFor(() -> String.valueOf(RefillTest.alertText()).startsWith("您有新的藥物資訊"));

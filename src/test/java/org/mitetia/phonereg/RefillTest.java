@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -105,12 +107,14 @@ public class RefillTest {
 
     @Test
     public void bookingARefillSetsItsReminder() throws Exception {
-        M15_AskRefill_Finish finish = book("1000120", "19800115");
+        // an ID number: the app looks up the chart number (Pat_Query) first
+        M15_AskRefill_Finish finish = book("A123456789", "19800115");
         String day = ((TextView) finish.findViewById(R.id.txt_fvDate)).getText().toString();
+        String no = ((TextView) finish.findViewById(R.id.txt_getdgno)).getText().toString();
         // the window's last day: the second fill is due 28 days after the visit 20 days ago
         assertEquals(java.time.LocalDate.now().plusDays(8).toString(), day);
         assertEquals("心臟內科", ((TextView) finish.findViewById(R.id.txt_deptID)).getText().toString());
-        assertTrue(((TextView) finish.findViewById(R.id.txt_getdgno)).getText().toString().matches("\\d{3}"));
+        assertTrue(no.matches("\\d{3}"));
 
         finish.findViewById(R.id.btn_ok).performClick();
         assertEquals(MainMenu2018.class.getName(), shadowOf(finish).getNextStartedActivity().getComponent().getClassName());
@@ -123,6 +127,11 @@ public class RefillTest {
             Intent sent = shadowOf(alarm.operation).getSavedIntent();
             assertEquals("org.mitetia.phonereg.action.BC_ACTION", sent.getAction());
             assertEquals(String.valueOf(c.getInt(0)), sent.getStringExtra("pid"));
+            // when it goes off: the reminder, under its serial
+            shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).fireAlarm(alarm);
+            AppHost.idle(100);
+            Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(c.getInt(0));
+            assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains(no));
         }
     }
 
