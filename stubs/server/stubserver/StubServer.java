@@ -107,6 +107,7 @@ public final class StubServer {
         PayOps.register();
         NewsOps.register();
         InfoOps.register();
+        DrugOps.register();
         RegOps.register();
         QueueOps.register();
     }
