@@ -104,6 +104,7 @@ public final class StubServer {
 
     static {
         ContentOps.register();
+        SettingsOps.register();
     }
 
     private StubServer() {
