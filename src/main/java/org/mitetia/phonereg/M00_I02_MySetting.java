@@ -260,6 +260,15 @@ public class M00_I02_MySetting extends ActivityParent implements
             case R.id.btn_m00i02_save:
                 saveData();
                 break;
+            case R.id.btn_m00i02_home:
+                startActivity(new Intent(this, M01_I03_Hospital_Main.class));
+                break;
+            case R.id.btn_m00i02_menu_home:
+                startActivity(new Intent(this, M01_I03_Hospital_New_Main.class));
+                break;
+            case R.id.btn_m00i02_menu_order:
+                startActivity(new Intent(this, M00_I02_MySetting_Menu.class));
+                break;
 
             default:
                 break;
