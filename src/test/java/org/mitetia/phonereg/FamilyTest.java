@@ -1,0 +1,171 @@
+package org.mitetia.phonereg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mitetia.phonereg.dataclass.CFamilyInfo;
+import org.mitetia.phonereg.family.model.Constant;
+import org.mitetia.phonereg.testing.AppHost;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Family members: the list from the settings screen, adding, editing, deleting, and the pickers that offer them. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyTest {
+    private Context app;
+
+    @Before
+    public void setUp() {
+        AppHost.server();
+        AppHost.freshInstall();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    private static AlertDialog latestAlert() {
+        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Settings → edit family list. */
+    private static M11_I02_My_Family_List familyList() throws Exception {
+        MainMenu2018 menu = AppHost.menuOf("TP");
+        menu.findViewById(R.id.btnSetting).performClick();
+        Activity s = AppHost.follow(menu).get();
+        s.findViewById(R.id.btn_m00i02_editFamilyList).performClick();
+        return (M11_I02_My_Family_List) AppHost.follow(s).get();
+    }
+
+    /** Types name and ID, picks the birthday in the date dialog and saves; hands the result back to the list. */
+    private static void fillAndSave(M11_I02_My_Family_List list, M11_I03_Family_Add add, String name, String id, int y, int m, int d) {
+        ((TextView) add.findViewById(R.id.edt_m11i03_name)).setText(name);
+        if (id != null) {
+            ((TextView) add.findViewById(R.id.edt_m11i03_id_num)).setText(id);
+        }
+        if (y > 0) {
+            add.findViewById(R.id.btn_m11i03_Birthday).performClick();
+            idle();
+            simonvt.net.holopicker.datepicker.DatePickerDialog picker = (simonvt.net.holopicker.datepicker.DatePickerDialog)
+                    ((android.app.DialogFragment) add.getFragmentManager().findFragmentByTag("dialog")).getDialog();
+            ((android.widget.DatePicker) picker.getDatePicker().getChildAt(0)).updateDate(y, m - 1, d);
+            picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        add.findViewById(R.id.btn_m11i03_Save).performClick();
+        if (list != null && add.isFinishing()) {
+            shadowOf(list).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        }
+    }
+
+    private static String row(M11_I02_My_Family_List list, int i) {
+        ListView rows = list.findViewById(R.id.lst_m10i10_familylist);
+        return ((TextView) rows.getAdapter().getView(i, null, rows).findViewById(R.id.textView1)).getText().toString();
+    }
+
+    @Test
+    public void addEditAndDeleteAFamilyMember() throws Exception {
+        M11_I02_My_Family_List list = familyList();
+        // an empty list offers to add one
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        fillAndSave(list, (M11_I03_Family_Add) AppHost.follow(list).get(), "王小明", "A123456789", 1980, 1, 15);
+        ListView rows = list.findViewById(R.id.lst_m10i10_familylist);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertTrue(row(list, 0), row(list, 0).startsWith("王小明"));
+        CFamilyInfo saved = Constant.Companion.getFamilyData(app).get("A123456789");
+        assertEquals("19800115", saved.birthday);
+
+        shadowOf(rows).performItemClick(0);
+        M11_I03_Family_Add edit = (M11_I03_Family_Add) AppHost.follow(list).get();
+        assertEquals(app.getString(R.string.FamilyEdit), ((TextView) edit.findViewById(R.id.txtFloorInfoTitle)).getText().toString());
+        assertEquals("1980/01/15", ((TextView) edit.findViewById(R.id.btn_m11i03_Birthday)).getText().toString());
+        fillAndSave(list, edit, "王大明", null, 0, 0, 0);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertTrue(row(list, 0), row(list, 0).startsWith("王大明"));
+        assertEquals(saved.createDate, Constant.Companion.getFamilyData(app).get("A123456789").createDate);
+
+        list.findViewById(R.id.btn_m10i10_edit).performClick();
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.btn_m11i10_delete).performClick();
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, rows.getAdapter().getCount());
+        assertTrue(Constant.Companion.getFamilyData(app).isEmpty());
+    }
+
+    /** Taps the screen's family button until the presenter's list is in, and returns the picker's rows. */
+    private static ListView picker(final Activity screen) throws Exception {
+        AppHost.waitFor(() -> {
+            screen.findViewById(R.id.btn_getFamily).performClick();
+            return latestAlert().getListView() != null || dismissed(latestAlert());
+        });
+        return latestAlert().getListView();
+    }
+
+    private static boolean dismissed(AlertDialog d) {
+        d.dismiss();
+        return false;
+    }
+
+    @Test
+    public void registerAndQueryPickersOfferMembersAndRefuseAnIdWithOtherCharacters() throws Exception {
+        MainMenu2018 menu = AppHost.menuOf("TP");
+        HashMap<String, CFamilyInfo> family = new HashMap<>();
+        family.put("B223456780", new CFamilyInfo("B223456780", null, "19751203", "陳美麗", "20240101"));
+        family.put("C13456*891", new CFamilyInfo("C13456*891", null, "19500620", "林大同", "20240102"));
+        Constant.Companion.setFamilyData(app, family);
+        Activity query = AppHost.openRow(menu, "org.mitetia.phonereg.action.REG_QUERY").get();
+        // the register screen as the doctor list opens it
+        Intent slot = new Intent(app, M03_I16_Reg_Register.class).putExtra("hospitalID", "TP").putExtra("hospitalName", "甲區醫院")
+                .putExtra("divID", "01").putExtra("divCName", "家醫科").putExtra("doctorID", "D001").putExtra("doctorCName", "李醫師")
+                .putExtra("OPDDate", "20300107").putExtra("OPDTimeID", "1").putExtra("roomID", "01").putExtra("roomCName", "01")
+                .putExtra("memo", "").putExtra("subDoctorID", "").putExtra("PromptMsg", "").putExtra("isQuick", "N");
+        Activity register = AppHost.start(slot).get();
+        for (Activity screen : new Activity[]{query, register}) {
+            ListView rows = picker(screen);
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+                names.add(rows.getAdapter().getItem(i).toString());
+            }
+            assertEquals(new HashSet<>(Arrays.asList("林大同", "陳美麗")), new HashSet<>(names));
+            shadowOf(rows).performItemClick(names.indexOf("林大同"));
+            idle();
+            assertEquals(app.getString(R.string.FAMILY_IDNUMBER_INCORRECT), shadowOf(latestAlert()).getMessage().toString());
+        }
+    }
+
+    @Test
+    public void addWithoutNameOrIdIsRefused() throws Exception {
+        M11_I02_My_Family_List list = familyList();
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        M11_I03_Family_Add add = (M11_I03_Family_Add) AppHost.follow(list).get();
+        fillAndSave(null, add, " ", "A123456789", 1980, 1, 15);
+        assertEquals(app.getString(R.string.PleaseInputName), shadowOf(latestAlert()).getMessage().toString());
+        fillAndSave(null, add, "王小明", "", 0, 0, 0);
+        assertEquals(app.getString(R.string.PleaseInputID), shadowOf(latestAlert()).getMessage().toString());
+        assertTrue(!add.isFinishing() && Constant.Companion.getFamilyData(app).isEmpty());
+    }
+}
