@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -28,6 +32,8 @@ import org.mitetia.phonereg.testing.AppHost;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import simonvt.net.holopicker.datepicker.DatePickerDialog;
 
 /** Family members: the list from the settings screen, adding, editing, deleting, and the pickers that offer them. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,18 +72,30 @@ public class FamilyTest {
             ((TextView) add.findViewById(R.id.edt_m11i03_id_num)).setText(id);
         }
         if (y > 0) {
-            add.findViewById(R.id.btn_m11i03_Birthday).performClick();
-            idle();
-            simonvt.net.holopicker.datepicker.DatePickerDialog picker = (simonvt.net.holopicker.datepicker.DatePickerDialog)
-                    ((android.app.DialogFragment) add.getFragmentManager().findFragmentByTag("dialog")).getDialog();
-            ((android.widget.DatePicker) picker.getDatePicker().getChildAt(0)).updateDate(y, m - 1, d);
-            picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            idle();
+            pickDate(add, R.id.btn_m11i03_Birthday, y, m, d);
         }
         add.findViewById(R.id.btn_m11i03_Save).performClick();
         if (list != null && add.isFinishing()) {
             shadowOf(list).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         }
+    }
+
+    /** Taps the date button and picks that day in the date dialog. */
+    private static void pickDate(Activity screen, int button, int y, int m, int d) {
+        screen.findViewById(button).performClick();
+        idle();
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) screen.getFragmentManager().findFragmentByTag("dialog")).getDialog();
+        ((android.widget.DatePicker) picker.getDatePicker().getChildAt(0)).updateDate(y, m - 1, d);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The register screen for a TP slot, as the doctor list opens it. */
+    private Intent slot(String dept, String doctor, String date) {
+        return new Intent(app, M03_I16_Reg_Register.class).putExtra("hospitalID", "TP").putExtra("hospitalName", "甲區醫院")
+                .putExtra("divID", dept).putExtra("divCName", "皮膚科").putExtra("doctorID", doctor).putExtra("doctorCName", "吳淑芬")
+                .putExtra("OPDDate", date).putExtra("OPDTimeID", "1").putExtra("roomID", "301診").putExtra("roomCName", "301診")
+                .putExtra("memo", "").putExtra("subDoctorID", "").putExtra("PromptMsg", "").putExtra("isQuick", "N");
     }
 
     private static String row(M11_I02_My_Family_List list, int i) {
@@ -137,12 +155,7 @@ public class FamilyTest {
         family.put("C13456*891", new CFamilyInfo("C13456*891", null, "19500620", "林大同", "20240102"));
         Constant.Companion.setFamilyData(app, family);
         Activity query = AppHost.openRow(menu, "org.mitetia.phonereg.action.REG_QUERY").get();
-        // the register screen as the doctor list opens it
-        Intent slot = new Intent(app, M03_I16_Reg_Register.class).putExtra("hospitalID", "TP").putExtra("hospitalName", "甲區醫院")
-                .putExtra("divID", "01").putExtra("divCName", "家醫科").putExtra("doctorID", "D001").putExtra("doctorCName", "李醫師")
-                .putExtra("OPDDate", "20300107").putExtra("OPDTimeID", "1").putExtra("roomID", "01").putExtra("roomCName", "01")
-                .putExtra("memo", "").putExtra("subDoctorID", "").putExtra("PromptMsg", "").putExtra("isQuick", "N");
-        Activity register = AppHost.start(slot).get();
+        Activity register = AppHost.start(slot("0300", "P301", "20300107")).get();
         for (Activity screen : new Activity[]{query, register}) {
             ListView rows = picker(screen);
             List<String> names = new ArrayList<>();
@@ -154,6 +167,25 @@ public class FamilyTest {
             idle();
             assertEquals(app.getString(R.string.FAMILY_IDNUMBER_INCORRECT), shadowOf(latestAlert()).getMessage().toString());
         }
+    }
+
+    @Test
+    public void registeringAddsThePatientTheServerFoundToTheFamily() throws Exception {
+        AppHost.menuOf("TP");
+        LocalDate day = LocalDate.now().plusDays(10);
+        if (day.getDayOfWeek() == DayOfWeek.SUNDAY) {
+            day = day.plusDays(1);
+        }
+        final Activity register = AppHost.start(slot("0300", "P301", day.format(DateTimeFormatter.BASIC_ISO_DATE))).get();
+        ((TextView) register.findViewById(R.id.edt_m03i16_id_num)).setText("D245678902");
+        pickDate(register, R.id.btn_m03i16_DateSelector, 2015, 3, 8);
+        register.findViewById(R.id.btn_m03i16_reg_ok).performClick();
+        AppHost.waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+        // the name comes from the server's patient record
+        M11_I02_My_Family_List list = familyList();
+        assertEquals(1, ((ListView) list.findViewById(R.id.lst_m10i10_familylist)).getAdapter().getCount());
+        assertTrue(row(list, 0), row(list, 0).startsWith("張小華"));
+        assertEquals("20150308", Constant.Companion.getFamilyData(app).get("D245678902").birthday);
     }
 
     @Test

@@ -241,6 +241,8 @@ public class SettingsTest {
         assertEquals("traffic", shadowOf(home).getNextStartedActivity().getStringExtra("type"));
         home.findViewById(R.id.btnMyFlow).performClick();
         assertEquals(M12_I01_MyProcess.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.btnIndoorNavigation).performClick();
+        assertEquals("market", shadowOf(home).getNextStartedActivity().getData().getScheme());
         home.findViewById(R.id.txtTel1).performClick();
         latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
