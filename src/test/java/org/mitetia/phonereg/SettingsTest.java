@@ -9,17 +9,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Handler;
-import android.view.View;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -48,7 +48,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Settings, About, traffic info and the my-process lookup, each from the main menu. */
+/** Settings, About, traffic info, the my-process lookup and the older home screens, each from the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private Context app;
@@ -82,7 +82,7 @@ public class SettingsTest {
         shadowOf(menu).receiveResult(s.getIntent(), shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
         assertEquals("丙區醫院", ((TextView) menu.findViewById(R.id.tvMainTitle)).getText().toString());
         assertEquals(new MainMenu2018Adapter(app, "HS").getItemCount(),
-                ((androidx.recyclerview.widget.RecyclerView) menu.findViewById(R.id.listContent)).getAdapter().getItemCount());
+                ((RecyclerView) menu.findViewById(R.id.listContent)).getAdapter().getItemCount());
 
         M00_I02_MySetting again = settings(menu);
         assertEquals(2, ((Spinner) again.findViewById(R.id.cmb_m0oi02_hospitalArea)).getSelectedItemPosition());
