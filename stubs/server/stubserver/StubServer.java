@@ -110,6 +110,7 @@ public final class StubServer {
         DrugOps.register();
         RegOps.register();
         QueueOps.register();
+        SettingsOps.register();
     }
 
     private StubServer() {
