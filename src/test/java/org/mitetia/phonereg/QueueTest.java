@@ -60,6 +60,12 @@ public class QueueTest {
     }
 
     /** The texts of an expandable list: each group's texts, then each child's, one line each. */
+    /** The dialog on top is the progress dialog of a call still running. */
+    private boolean loadingShown() {
+        return app.getString(R.string.loading).equals(
+                String.valueOf(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage()));
+    }
+
     private static List<String> shown(ExpandableListView list) {
         List<String> out = new ArrayList<>();
         ExpandableListAdapter a = list.getExpandableListAdapter();
@@ -235,7 +241,7 @@ public class QueueTest {
         MainMenu2018 ts = AppHost.menuOf("TS");
         ShadowAlertDialog.reset();
         AppHost.openRow(ts, app.getString(R.string.ACTION_TAG_EXAM));
-        AppHost.waitFor(() -> ShadowAlertDialog.getLatestDialog() != null);
+        AppHost.waitFor(() -> ShadowAlertDialog.getLatestDialog() != null && !loadingShown());
         assertEquals(app.getString(R.string.INSPECTION_NO_DATA_FOUND),
                 String.valueOf(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage()));
 
@@ -364,7 +370,7 @@ public class QueueTest {
         RadioGroup sessions = clinics.findViewById(R.id.rgNoonTypes);
         int shown = ShadowAlertDialog.getShownDialogs().size();
         sessions.check(sessions.getCheckedRadioButtonId() == R.id.rNoonType1 ? R.id.rNoonType3 : R.id.rNoonType1);
-        AppHost.waitFor(() -> ShadowAlertDialog.getShownDialogs().size() > shown);
+        AppHost.waitFor(() -> ShadowAlertDialog.getShownDialogs().size() > shown && !loadingShown());
         String[] codes = app.getResources().getStringArray(R.array.errCodes);
         assertEquals(app.getResources().getStringArray(R.array.errMsg)[List.of(codes).indexOf("Err05")],
                 String.valueOf(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage()));
