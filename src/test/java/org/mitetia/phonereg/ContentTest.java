@@ -84,8 +84,8 @@ public class ContentTest {
         ShadowAlertDialog.reset();
         menu.findViewById(R.id.btnAbout).performClick();
         String noData = app.getString(R.string.noDataFound);
-        AppHost.waitFor(() -> ShadowAlertDialog.getLatestDialog() != null
-                && noData.equals(String.valueOf(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage())));
+        AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && noData.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals(null, shadowOf(menu).getNextStartedActivity());
     }
 }

@@ -49,7 +49,7 @@ public class FamilyTest {
     }
 
     private static AlertDialog latestAlert() {
-        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     private static void idle() {

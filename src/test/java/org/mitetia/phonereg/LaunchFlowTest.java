@@ -74,7 +74,7 @@ public class LaunchFlowTest {
     public void finishingWithoutHospitalShowsAlert() throws Exception {
         Activity firstRun = splashTo();
         firstRun.findViewById(R.id.btn_m00i01_finish).performClick();
-        AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.PleaseSelectHospital), shadowOf(alert).getMessage().toString());
         assertNull(shadowOf(firstRun).getNextStartedActivity());
         assertNull(app.getSharedPreferences("USERDATA", 0).getString("hospitalID", null));

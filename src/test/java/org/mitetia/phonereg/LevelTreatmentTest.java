@@ -42,7 +42,7 @@ public class LevelTreatmentTest {
     }
 
     private static String latestAlert() {
-        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         return d == null || !d.isShowing() || d instanceof android.app.ProgressDialog ? null : String.valueOf(shadowOf(d).getMessage());
     }
 
@@ -141,7 +141,7 @@ public class LevelTreatmentTest {
         assertTrue(js, js.startsWith("javascript:onReceiveLocalData(1,true,\"{") && js.contains("失智篩檢評量（AD8）"));
 
         bridge.showJson("{\"score\":3}");
-        AlertDialog shown = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("提示訊息", String.valueOf(shadowOf(shown).getTitle()));
         LinearLayout body = (LinearLayout) shadowOf(shown).getView();
         assertEquals("{\"score\":3}", ((TextView) body.getChildAt(0)).getText().toString());

@@ -63,7 +63,7 @@ public class QueueTest {
     /** The dialog on top is the progress dialog of a call still running. */
     private boolean loadingShown() {
         return app.getString(R.string.loading).equals(
-                String.valueOf(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage()));
+                String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
     }
 
     private static List<String> shown(ExpandableListView list) {
@@ -241,9 +241,9 @@ public class QueueTest {
         MainMenu2018 ts = AppHost.menuOf("TS");
         ShadowAlertDialog.reset();
         AppHost.openRow(ts, app.getString(R.string.ACTION_TAG_EXAM));
-        AppHost.waitFor(() -> ShadowAlertDialog.getLatestDialog() != null && !loadingShown());
+        AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !loadingShown());
         assertEquals(app.getString(R.string.INSPECTION_NO_DATA_FOUND),
-                String.valueOf(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage()));
+                String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
 
         MainMenu2018 menu = AppHost.menuOf("TP");
         family("B223456780", "陳美麗", "19751203");
@@ -373,7 +373,7 @@ public class QueueTest {
         AppHost.waitFor(() -> ShadowAlertDialog.getShownDialogs().size() > shown && !loadingShown());
         String[] codes = app.getResources().getStringArray(R.array.errCodes);
         assertEquals(app.getResources().getStringArray(R.array.errMsg)[List.of(codes).indexOf("Err05")],
-                String.valueOf(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage()));
+                String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         assertEquals(0, ((ListView) clinics.findViewById(R.id.lstCurrSeq)).getAdapter().getCount());
 
         Intent child = new Intent(app, M06_I01_User_OPD.class).putExtra("hospital", "TP").putExtra("hospitalName", "甲區醫院")

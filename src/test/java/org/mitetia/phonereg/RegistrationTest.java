@@ -193,7 +193,7 @@ public class RegistrationTest {
     public void registerRefusesAMissingOrWrongIdAndABookedOutSlot() throws Exception {
         M03_I16_Reg_Register reg = slot(dept((M03_I06_Reg_Dept_List) AppHost.openRow(AppHost.menuOf("TP"), REG).get(), 0, 0), "102診", 1);
         reg.findViewById(R.id.btn_m03i16_reg_ok).performClick();
-        AlertDialog need = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog need = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.YouHaveFieleNeed), shadowOf(need).getTitle().toString());
         assertEquals(app.getString(R.string.PleaseInputID) + "\n" + app.getString(R.string.PleaseInputBirthday), message());
         reg.findViewById(R.id.btn_m03i16_DateSelector).performClick();
@@ -265,7 +265,7 @@ public class RegistrationTest {
         reg.findViewById(R.id.btn_m03i16_reg_ok).performClick();
         AppHost.waitFor(() -> !(ShadowAlertDialog.getLatestDialog() instanceof android.app.ProgressDialog) && !message().isEmpty());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.registerFail),
-                shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle().toString());
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertNull(shadowOf(reg).getNextStartedActivity());
         return message();
     }
@@ -277,7 +277,7 @@ public class RegistrationTest {
     }
 
     static String message() {
-        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         return d == null || shadowOf(d).getMessage() == null ? "" : shadowOf(d).getMessage().toString();
     }
 
