@@ -47,6 +47,29 @@ final class RegOps {
                     "Message", first ? "初診" : msg[0], "FirstVisit", String.valueOf(first)));
         });
         StubServer.SOAP.put("Reg_Book", RegOps::book);
+        StubServer.SOAP.put("Reg_Query_New", RegOps::query);
+        StubServer.SOAP.put("Reg_Query", RegOps::query);
+        StubServer.SOAP.put("Reg_Cancel", r -> {
+            String[] msg = {""};
+            JsonObject p = patient(r, msg, true);
+            JsonObject reg = null;
+            for (JsonElement e : p == null ? new JsonArray() : array("registrations")) {
+                JsonObject g = e.getAsJsonObject();
+                if (s(g, "hospital").equals(r.regHospital()) && s(g, "patNo").equals(s(p, "patNo")) && s(g, "status").equals("active")
+                        && s(g, "date").equals(r.get("strSchdate")) && s(g, "ap").equals(r.get("strSchap"))
+                        && s(g, "dept").equals(r.get("strDept")) && s(g, "doctor").equals(r.get("strDr"))) {
+                    reg = g;
+                }
+            }
+            if (reg == null) {
+                return ds(row("Appointment", "Status", "1", "Message", msg[0].isEmpty() ? "查無此筆掛號" : msg[0]));
+            }
+            if (s(reg, "date").compareTo(LocalDate.now().format(DAY)) < 0) {
+                return ds(row("Appointment", "Status", "2", "Message", "已過看診日，無法取消"));
+            }
+            reg.addProperty("status", "cancelled");
+            return ds(row("Appointment", "Status", "0", "Message", "取消掛號成功"));
+        });
         StubServer.SOAP.put("Set_PatBmi", r -> {
             JsonObject p = find("patNo", r.get("strPno"));
             if (p == null) {
@@ -177,6 +200,32 @@ final class RegOps {
         String url = first && hosp.has("firstVisitUrl") ? s(hosp, "firstVisitUrl") : null;
         return ds(patInfo + row("Appointment", "DigNo", String.valueOf(digNo), "Status", "0", "Message", "掛號成功",
                 "DigTime", digTime, "Location", s(slot, "loc"), "FirstVisitUrl", url) + row("Table", "Notice", s(hosp, "notice")));
+    }
+
+    /** The patient's active registrations at this hospital from today on, by date and session. */
+    private static String query(StubServer.Req r) {
+        String[] msg = {""};
+        JsonObject p = patient(r, msg, true);
+        java.util.List<JsonObject> regs = new java.util.ArrayList<>();
+        String today = LocalDate.now().format(DAY);
+        for (JsonElement e : p == null ? new JsonArray() : array("registrations")) {
+            JsonObject g = e.getAsJsonObject();
+            if (s(g, "hospital").equals(r.regHospital()) && s(g, "patNo").equals(s(p, "patNo")) && s(g, "status").equals("active")
+                    && s(g, "date").compareTo(today) >= 0) {
+                regs.add(g);
+            }
+        }
+        regs.sort(java.util.Comparator.comparing(g -> s(g, "date") + s(g, "ap")));
+        String name = s(p, "name");
+        StringBuilder rows = new StringBuilder(row("PatInfo", "Name", name.isEmpty() ? null : name,
+                "Message", !msg[0].isEmpty() ? msg[0] : regs.isEmpty() ? "查無掛號資料" : ""));
+        JsonObject hosp = hospital(r);
+        for (JsonObject g : regs) {
+            rows.append(row("Appointment", "SchDateString", s(g, "date"), "Dept", s(g, "dept"), "DeptName", deptName(hosp, s(g, "dept")),
+                    "DigNo", s(g, "digNo"), "DrName", s(hosp.getAsJsonObject("doctors").getAsJsonObject(s(g, "doctor")), "name"),
+                    "Dr", s(g, "doctor"), "SchAp", s(g, "ap"), "DigTime", s(g, "digTime"), "Location", s(g, "location")));
+        }
+        return ds(rows);
     }
 
     /**
