@@ -439,7 +439,7 @@ public class M04_i25_Reg_Query_Detail extends ActivityParent implements View.OnC
    */
   private void cancelAlarm() {
     deleteAlarmData(strAlarmID);
-    Intent BCIntent = new Intent();
+    Intent BCIntent = new Intent("org.mitetia.phonereg.action.BC_ACTION").setPackage(getPackageName());
 
     PendingIntent pendingBC = AlarmController.getBroadcastPendingIntent(this, 
 		Integer.valueOf(strAlarmID), BCIntent, 0);        

@@ -144,7 +144,7 @@ public class M05_i26_Notices_List extends ActivityParent implements View.OnClick
 		for (int i = 0; i < myNoticesListDelete.length; i++) {
 			deleteAlarmData(myNoticesListDelete[i].alarmID);
 
-			Intent it = new Intent();
+			Intent it = new Intent("org.mitetia.phonereg.action.BC_ACTION").setPackage(getPackageName());
 			AlarmManager alarmMgr = (AlarmManager) getSystemService(ALARM_SERVICE);
 			PendingIntent pi1 = AlarmController.getBroadcastPendingIntent(this, Integer.valueOf(myNoticesListDelete[i].alarmID), it, 0);
 			alarmMgr.cancel(pi1);
