@@ -150,6 +150,7 @@ public class M03_I16_Reg_Register extends ActivityParent implements View.OnClick
             btnRegDate.setVisibility(View.VISIBLE);
             String strBirthday = extras.getString("BIRTHDAY");
             String strIDNAMBER= extras.getString("IDNAMBER");
+            edtPassword.setText(extras.getString("PASSWORD"));
 
             // Extras prefill the bound family fields only when present and non-empty, so a blank
             // value never overwrites what the presenter set.
