@@ -92,6 +92,7 @@ public class RegistrationTest {
         assertEquals(time.substring(0, 2) + ":" + time.substring(2), text(done, R.id.txt_m03i18_consult_time));
         assertEquals("一樓內科A區", text(done, R.id.txt_m03i18_consult_room_location));
         assertEquals("王小明", text(done, R.id.txt_m03i18_Name));
+        assertTrue(text(done, R.id.txt_m03i18_notices).startsWith("請於看診前30分鐘"));
         // auto-save keeps the record for re-booking
         try (Cursor c = userDb().rawQuery("SELECT DATE, DOCTORID, BIRTHDAY FROM REG_RECORD WHERE HOSPITAL='TP' AND IDNAMBER='A123456789'", null)) {
             assertTrue(c.moveToFirst());
@@ -255,7 +256,11 @@ public class RegistrationTest {
     }
 
     static Activity next(Activity from) throws Exception {
-        AppHost.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        try {
+            AppHost.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no next screen; shown: " + message(), e);
+        }
         return AppHost.follow(from).get();
     }
 
