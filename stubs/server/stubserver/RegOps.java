@@ -47,6 +47,7 @@ final class RegOps {
                     "Message", first ? "初診" : msg[0], "FirstVisit", String.valueOf(first)));
         });
         StubServer.SOAP.put("Reg_Book", RegOps::book);
+        StubServer.SOAP.put("App_Wording", RegOps::wording);
         StubServer.SOAP.put("Reg_Query_New", RegOps::query);
         StubServer.SOAP.put("Reg_Query", RegOps::query);
         StubServer.SOAP.put("Reg_Cancel", r -> {
@@ -200,6 +201,32 @@ final class RegOps {
         String url = first && hosp.has("firstVisitUrl") ? s(hosp, "firstVisitUrl") : null;
         return ds(patInfo + row("Appointment", "DigNo", String.valueOf(digNo), "Status", "0", "Message", "掛號成功",
                 "DigTime", digTime, "Location", s(slot, "loc"), "FirstVisitUrl", url) + row("Table", "Notice", s(hosp, "notice")));
+    }
+
+    /**
+     * A message to the doctor (the wording service, keyed by the hospital's ad id, ad_hospital_id's order
+     * being hospital_id's): kept on the patient's active registration for that date, session and department.
+     */
+    private static String wording(StubServer.Req r) {
+        String hosp = new String[]{"TP", "TS", "HS", "TT", "5"}[Math.max(0, java.util.Arrays.asList("A1", "A2", "A3", "A4", "A5").indexOf(r.get("hospid")))];
+        String text = r.get("wording");
+        for (JsonElement e : array("registrations")) {
+            JsonObject g = e.getAsJsonObject();
+            if (s(g, "hospital").equals(hosp) && s(g, "patNo").equals(r.get("pano")) && s(g, "date").equals(r.get("schdate").replace("/", ""))
+                    && s(g, "ap").equals(r.get("schap")) && s(g, "dept").equals(r.get("dept")) && s(g, "status").equals("active")
+                    && !text.trim().isEmpty() && text.length() <= 500) {
+                if (!g.has("wording")) {
+                    g.add("wording", new JsonArray());
+                }
+                g.getAsJsonArray("wording").add(text);
+                return wrap("Y", "已將您的留言轉達醫師");
+            }
+        }
+        return wrap("N", text.trim().isEmpty() || text.length() > 500 ? "留言須為1至500字" : "查無此掛號資料");
+    }
+
+    private static String wrap(String ok, String message) {
+        return "<Root><Success><isSuccess>" + ok + "</isSuccess><message>" + StubServer.text(message) + "</message></Success></Root>";
     }
 
     /** The patient's active registrations at this hospital from today on, by date and session. */

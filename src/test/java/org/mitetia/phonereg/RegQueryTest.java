@@ -82,9 +82,9 @@ public class RegQueryTest {
         assertEquals(1, alarms().getScheduledAlarms().size());
         detail.findViewById(R.id.btn_m04i2_cancel_register).performClick();
         assertEquals(app.getString(R.string.WantCancalRegister), message());
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        (ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(() -> message().equals(app.getString(R.string.CancalRegisterFinished)));
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        (ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idle(0);
         assertTrue(detail.isFinishing());
         assertEquals("cancelled", registration(booked).get("status").getAsString());
@@ -132,12 +132,21 @@ public class RegQueryTest {
         assertEquals("內科|李志明|初診H1234...", String.join("|", rowText(saved, R.id.txt_m05i00dept),
                 rowText(saved, R.id.txt_m05i00_doctor), rowText(saved, R.id.txt_m05i00_name)));
 
-        // the message to the doctor (only for a visit still to come) opens its dialog
+        // the message to the doctor (only for a visit still to come) reaches that registration
         assertEquals(View.VISIBLE, saved.findViewById(R.id.layout_user_say).getVisibility());
         saved.findViewById(R.id.btn_user_say).performClick();
-        AlertDialog say = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertTrue(say.isShowing() && say.findViewById(R.id.layout_et) != null);
-        say.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AlertDialog say = ShadowAlertDialog.getLatestAlertDialog();
+        AppHost.idle(0);
+        ((android.widget.EditText) say.findViewById(R.id.layout_et)).setText("最近常頭暈");
+        say.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> {
+            try {
+                return RegistrationTest.lastRegistration().has("wording");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals("最近常頭暈", RegistrationTest.lastRegistration().getAsJsonArray("wording").get(0).getAsString());
 
         // re-book: the register screen in quick mode, the doctor's next open slot, the saved patient
         saved.findViewById(R.id.btn_m05i00_reg).performClick();
@@ -150,7 +159,7 @@ public class RegQueryTest {
 
         records.findViewById(R.id.btn_m05i00_edit).performClick();
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.btn_m05i00_delete).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        (ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idle(0);
         records.findViewById(R.id.btn_m05i00_save).performClick();
         assertEquals(0, rows.getAdapter().getCount());
@@ -173,7 +182,7 @@ public class RegQueryTest {
 
         notices.findViewById(R.id.btn_m05i26_edit).performClick();
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.btn_m05i26_notices_list_item_message_delete).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        (ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idle(0);
         notices.findViewById(R.id.btn_m05i26_save).performClick();
         assertEquals(0, rows.getAdapter().getCount());
