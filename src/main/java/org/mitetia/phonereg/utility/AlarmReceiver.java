@@ -64,10 +64,10 @@ public class AlarmReceiver extends BroadcastReceiver {
             }
 
             LogUtils.d("AlarmReceiver", "用藥提醒");
-            // The date of the shifted moment plus alertTime. For an 08:00 alert delivered at
-            // 08:04, the shifted time is 07:59, not after the alert, so it shows. Delivered at
-            // 08:06, the shifted time is 08:01, so it is dropped.
-            Date alertTimeObj = CCommon.stringToDate(CCommon.dateToStr(nowDate, "yyyy/MM/dd") + " " + alertTime + ":00", "yyyy/MM/dd HH:mm:ss");
+            // Today's date plus alertTime. For an 08:00 alert delivered at 08:04, the shifted time
+            // is 07:59, not after the alert, so it shows. Delivered at 08:06, the shifted time is
+            // 08:01, so it is dropped.
+            Date alertTimeObj = CCommon.stringToDate(CCommon.dateToStr(new Date(now), "yyyy/MM/dd") + " " + alertTime + ":00", "yyyy/MM/dd HH:mm:ss");
             LogUtils.d("",
                     "alertTime : " + CCommon.dateToStr(alertTimeObj, "yyyy/MM/dd HH:mm:ss"));
             LogUtils.d("", "now : " + CCommon.dateToStr(nowDate, "yyyy/MM/dd HH:mm:ss"));
