@@ -30,10 +30,7 @@ public class ContentTest {
 
     @Before
     public void setUp() {
-        AppHost.server();
-        AppHost.freshInstall();
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        app = AppHost.freshApp(Manifest.permission.POST_NOTIFICATIONS);
     }
 
 

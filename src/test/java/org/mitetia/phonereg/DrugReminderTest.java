@@ -48,11 +48,7 @@ public class DrugReminderTest {
 
     @Before
     public void setUp() {
-        AppHost.server();
-        AppHost.freshInstall();
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        ShadowAlertDialog.reset();
+        app = AppHost.freshApp(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     /** The drug menu's row (0 set up, 1 stored reminders) from TP's main menu. */

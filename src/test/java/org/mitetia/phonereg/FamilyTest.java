@@ -42,10 +42,7 @@ public class FamilyTest {
 
     @Before
     public void setUp() {
-        AppHost.server();
-        AppHost.freshInstall();
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        app = AppHost.freshApp(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     private static AlertDialog latestAlert() {

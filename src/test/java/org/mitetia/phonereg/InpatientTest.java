@@ -35,10 +35,7 @@ public class InpatientTest {
 
     @Before
     public void setUp() {
-        AppHost.server();
-        AppHost.freshInstall();
-        app = RuntimeEnvironment.getApplication();
-        ShadowAlertDialog.reset();
+        app = AppHost.freshApp();
     }
 
     /** TP's menu, with the family store as the family screens leave it (the first start empties it). */

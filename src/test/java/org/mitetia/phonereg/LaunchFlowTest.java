@@ -31,8 +31,7 @@ public class LaunchFlowTest {
 
     @Before
     public void setUp() {
-        AppHost.freshInstall();
-        app = RuntimeEnvironment.getApplication();
+        app = AppHost.freshApp();
     }
 
     private Activity splashTo() throws Exception {

@@ -34,11 +34,8 @@ public class LevelTreatmentTest {
 
     @Before
     public void setUp() {
-        AppHost.server();
-        AppHost.freshInstall();
         FakeAndroidKeyStore.install();
-        app = RuntimeEnvironment.getApplication();
-        ShadowAlertDialog.reset();
+        app = AppHost.freshApp();
     }
 
     private static String latestAlert() {

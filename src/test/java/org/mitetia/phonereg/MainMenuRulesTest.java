@@ -29,11 +29,8 @@ public class MainMenuRulesTest {
 
     @Before
     public void setUp() {
-        AppHost.freshInstall();
-        app = RuntimeEnvironment.getApplication();
+        app = AppHost.freshApp();
     }
-
-    /** Runs the app's start for a saved hospital and returns its main menu. */
 
     private static List<String> titles(MainMenu2018Adapter adapter) {
         List<String> t = new ArrayList<>();

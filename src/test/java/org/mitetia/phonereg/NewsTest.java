@@ -45,11 +45,8 @@ public class NewsTest {
 
     @Before
     public void setUp() {
-        AppHost.server();
-        AppHost.freshInstall();
         FakeAndroidKeyStore.install();
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        app = AppHost.freshApp(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     @Test

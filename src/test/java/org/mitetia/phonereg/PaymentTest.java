@@ -42,11 +42,7 @@ public class PaymentTest {
 
     @Before
     public void setUp() {
-        AppHost.server();
-        AppHost.freshInstall();
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA);
-        ShadowAlertDialog.reset();
+        app = AppHost.freshApp(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA);
     }
 
     @Test

@@ -53,18 +53,16 @@ public class QueueTest {
 
     @Before
     public void setUp() {
-        AppHost.server();
-        AppHost.freshInstall();
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        app = AppHost.freshApp(Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    /** The texts of an expandable list: each group's texts, then each child's, one line each. */
     /** The dialog on top is the progress dialog of a call still running. */
     private boolean loadingShown() {
         return app.getString(R.string.loading).equals(
                 String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
     }
+
+    /** The texts of an expandable list: each group's texts, then each child's, one line each. */
 
     private static List<String> shown(ExpandableListView list) {
         List<String> out = new ArrayList<>();

@@ -45,11 +45,7 @@ public class RefillTest {
 
     @Before
     public void setUp() {
-        AppHost.server();
-        AppHost.freshInstall();
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        ShadowAlertDialog.reset();
+        app = AppHost.freshApp(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     /** The refill menu's row (0 book, 1 query/cancel) from TP's main menu: the query form. */

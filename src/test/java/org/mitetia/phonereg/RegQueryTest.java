@@ -44,10 +44,7 @@ public class RegQueryTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.server();
-        AppHost.freshInstall();
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        app = AppHost.freshApp(Manifest.permission.POST_NOTIFICATIONS);
         menu = AppHost.menuOf("TP");
     }
 

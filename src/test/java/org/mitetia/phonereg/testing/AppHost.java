@@ -35,6 +35,18 @@ public final class AppHost {
         }
     }
 
+    /**
+     * What every test starts from: the stand-in server up, a fresh install in a fresh process, no dialog
+     * shown yet, and the given permissions granted. Returns the application.
+     */
+    public static android.content.Context freshApp(String... permissions) {
+        server();
+        freshInstall();
+        org.robolectric.shadows.ShadowAlertDialog.reset();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
     /** A fresh install in a fresh process: no databases, and the app's process-wide singletons unset. */
     public static void freshInstall() {
         deleteTree(new File(DATA, "database"));
