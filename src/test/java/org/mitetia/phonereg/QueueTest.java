@@ -63,7 +63,6 @@ public class QueueTest {
     }
 
     /** The texts of an expandable list: each group's texts, then each child's, one line each. */
-
     private static List<String> shown(ExpandableListView list) {
         List<String> out = new ArrayList<>();
         ExpandableListAdapter a = list.getExpandableListAdapter();
