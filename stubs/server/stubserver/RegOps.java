@@ -197,6 +197,7 @@ final class RegOps {
         reg.addProperty("status", "active");
         reg.addProperty("digTime", digTime);
         reg.addProperty("location", s(slot, "loc"));
+        reg.addProperty("room", s(slot, "room"));
         array("registrations").add(reg);
         String url = first && hosp.has("firstVisitUrl") ? s(hosp, "firstVisitUrl") : null;
         return ds(patInfo + row("Appointment", "DigNo", String.valueOf(digNo), "Status", "0", "Message", "掛號成功",
@@ -250,7 +251,8 @@ final class RegOps {
         for (JsonObject g : regs) {
             rows.append(row("Appointment", "SchDateString", s(g, "date"), "Dept", s(g, "dept"), "DeptName", deptName(hosp, s(g, "dept")),
                     "DigNo", s(g, "digNo"), "DrName", s(hosp.getAsJsonObject("doctors").getAsJsonObject(s(g, "doctor")), "name"),
-                    "Dr", s(g, "doctor"), "SchAp", s(g, "ap"), "DigTime", s(g, "digTime"), "Location", s(g, "location")));
+                    "Dr", s(g, "doctor"), "SchAp", s(g, "ap"), "DigTime", s(g, "digTime"), "Location", s(g, "location"),
+                    "RoomCName", s(g, "room")));
         }
         return ds(rows);
     }

@@ -787,6 +787,7 @@ public class CCallWebServices {
 					} else {
 						reg.roomLocation = "";
 					}
+					reg.roomCName = t.hasProperty("RoomCName") ? t.getProperty("RoomCName").toString() : "";
 					reg.calledNumber = "";
 					reg.regCode = reg.roomID + reg.OPDDate + reg.OPDTimeID
 							+ reg.doctorId + reg.regNumber;

@@ -532,6 +532,7 @@ public class M01_I03_Hospital_Main extends FragmentActivity implements View.OnCl
 
     private void gotoBloodDesk() {
         Bundle bundle = new Bundle();
+        bundle.putString("hospitalID", hospitalID);
         Intent intent = new Intent(this, M10I01_LabDeskSeqNum.class);
         intent.putExtras(bundle);
         startActivity(intent);

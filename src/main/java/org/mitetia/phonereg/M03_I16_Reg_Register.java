@@ -82,7 +82,6 @@ public class M03_I16_Reg_Register extends ActivityParent implements View.OnClick
         binding.setFamily(selectedFamilyData);
 
         presenter=new FamilyPresenter(this,this);
-        presenter.checkFamily(false,selectedFamilyData);
         binding.setPresenter(presenter);
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -170,6 +169,8 @@ public class M03_I16_Reg_Register extends ActivityParent implements View.OnClick
         else{
             initData();
         }
+        // After the quick-mode prefill: setFamily, on the presenter's thread, takes strBirthday from it.
+        presenter.checkFamily(false,selectedFamilyData);
 
         try {
             // The prompt is optional. Any failure while scheduling it is logged and must not abort

@@ -971,6 +971,11 @@ public class M10_I03_Fee_List extends ActivityParent implements View.OnClickList
 			        Bundle bundle = new Bundle();
 			        bundle.putString("hospitalID", hospitalID);
 			        bundle.putString("IDNumber", IDNumber);
+			        bundle.putString("Birthday", birthday);
+			        bundle.putString("hospitalName", hospitalName);
+			        bundle.putString("cameraMsg", cameraMsg);
+			        bundle.putString("payMsg", paySuccessMsg);
+			        bundle.putString("payRecMsg", payRecMsg);
 			        bundle.putString("clinicNo", result);
 			        bundle.putString("chartNo", result.substring(1, 9));
 			        bundle.putString("type", "S");

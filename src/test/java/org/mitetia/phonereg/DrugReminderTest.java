@@ -187,6 +187,13 @@ public class DrugReminderTest {
         alarmManager().fireAlarm(snooze);
         AppHost.idle(100);
         assertTrue(shadowOf(nm).getNotification(0) != null);
+
+        // a pending snooze goes when its medicine is turned off
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        d = detail(list, 0);
+        d.findViewById(R.id.tb_notifity).performClick();
+        d.findViewById(R.id.btn_ok).performClick();
+        assertEquals(List.of("08:00/1"), alarms());
     }
 
     @Test

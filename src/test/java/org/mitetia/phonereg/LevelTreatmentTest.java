@@ -22,10 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mitetia.phonereg.Model.WebAppInterface;
 import org.mitetia.phonereg.testing.AppHost;
-import org.mitetia.phonereg.testing.FakeAndroidKeyStore;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import stubdevice.FakeAndroidKeyStore;
 
 /** The level-treatment referral (clinic login → patient ID → registration) and the specialist questionnaires. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,5 +142,10 @@ public class LevelTreatmentTest {
         assertEquals("提示訊息", String.valueOf(shadowOf(shown).getTitle()));
         LinearLayout body = (LinearLayout) shadowOf(shown).getView();
         assertEquals("{\"score\":3}", ((TextView) body.getChildAt(0)).getText().toString());
+
+        // its button registers at the dementia clinic: that department's doctor grid
+        bridge.goRegDementia();
+        AppHost.waitFor(() -> shadowOf(viewer).peekNextStartedActivity() != null);
+        assertEquals("失智症門診", shadowOf(viewer).getNextStartedActivity().getStringExtra("divCName"));
     }
 }

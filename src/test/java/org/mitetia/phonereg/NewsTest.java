@@ -30,12 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mitetia.phonereg.dataclass.SubscribeNewsLastRecord;
 import org.mitetia.phonereg.testing.AppHost;
-import org.mitetia.phonereg.testing.FakeAndroidKeyStore;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import stubdevice.FakeAndroidKeyStore;
 
 /** News, other news, the message-service subscription and its history, and push messages. */
 @RunWith(RobolectricTestRunner.class)

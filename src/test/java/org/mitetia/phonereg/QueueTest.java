@@ -138,6 +138,8 @@ public class QueueTest {
         TextView sub = xray.findViewById(R.id.sub_title);
         AppHost.waitFor(() -> sub.getText().length() > 0);
         assertEquals("王小明有 2 筆X光檢查", sub.getText().toString());
+        xray.findViewById(R.id.btn_update).performClick();
+        AppHost.waitFor(() -> sub.getText().length() > 0);
         assertEquals(List.of("今日檢查",
                 "  檢查時間： | " + today(0) + " 10:30:00 | 檢查項目： | 胸部X光 | 院區： | 甲區醫院 | 您的號碼： | 1015 | 目前號碼： | 1012 | 備註： | 衛教說明",
                 "未來檢查",
@@ -330,7 +332,8 @@ public class QueueTest {
         // no saved registrations: the progress row opens the departments
         Activity depts = AppHost.openRow(menu, app.getString(R.string.ACTION_TAG_SCHEDULE)).get();
         ExpandableListView list = loaded(depts, R.id.lst_m06_i09_dept_list);
-        assertEquals(List.of("內科系", "  內科", "外科系", "  外科", "  眼科", "  耳鼻喉科", "其他專科", "  皮膚科", "  牙科"), shown(list));
+        assertEquals(List.of("內科系", "  內科", "外科系", "  外科", "  眼科", "  耳鼻喉科", "其他專科", "  皮膚科", "  牙科",
+                "  失智症門診"), shown(list));
         list.expandGroup(0);
         list.performItemClick(null, 1, 0);
         Activity clinics = AppHost.follow(depts).get();

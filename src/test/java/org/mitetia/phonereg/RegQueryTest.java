@@ -57,9 +57,10 @@ public class RegQueryTest {
         assertEquals("初診E1234...", text(list, R.id.txt_m04i24_username));
         View first = row(list, 0);
         assertTrue(((TextView) first.findViewById(R.id.txt_m04i24_item_date)).getText().toString().endsWith(" 上午"));
-        assertEquals("李志明|" + morning.get("digNo").getAsString() + "|內科|一樓內科A區",
+        assertEquals("李志明|" + morning.get("digNo").getAsString() + "|內科|一樓內科A區|101診",
                 String.join("|", rowText(first, R.id.txt_m04i24_item_doctor), rowText(first, R.id.txt_m04i24_item_seq),
-                        rowText(first, R.id.txt_m04i24_item_div), rowText(first, R.id.txt_m04i24_item_location)));
+                        rowText(first, R.id.txt_m04i24_item_div), rowText(first, R.id.txt_m04i24_item_location),
+                        rowText(first, R.id.txt_m04i24_item_consultType)));
         // the alarm mark only where a reminder is set
         assertEquals(View.VISIBLE, first.findViewById(R.id.img_m04i24_notices).getVisibility());
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.img_m04i24_notices).getVisibility());
@@ -67,6 +68,7 @@ public class RegQueryTest {
         ((ListView) list.findViewById(R.id.lst_m04i24_register)).performItemClick(first, 0, 0);
         M04_i25_Reg_Query_Detail detail = (M04_i25_Reg_Query_Detail) AppHost.follow(list).get();
         assertEquals(morning.get("digNo").getAsString(), text(detail, R.id.txt_m04i25_seq));
+        assertEquals("101診", text(detail, R.id.txt_m04i25_consult_type));
         assertTrue(((ToggleButton) detail.findViewById(R.id.tb_m04i25_notifity)).isChecked());
         assertTrue(text(detail, R.id.btn_m04i25_date).endsWith(" 07:30"));
     }

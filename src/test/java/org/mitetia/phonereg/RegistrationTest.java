@@ -63,7 +63,7 @@ public class RegistrationTest {
         ExpandableListView groups = depts.findViewById(R.id.lst_m03_i06_depr_list);
         AppHost.waitFor(() -> groups.getExpandableListAdapter() != null);
         // groups in the order the service lists them, each with its departments
-        assertEquals("{內科系=[內科]}{外科系=[外科, 眼科, 耳鼻喉科]}{其他專科=[皮膚科, 牙科]}", groupsOf(groups));
+        assertEquals("{內科系=[內科]}{外科系=[外科, 眼科, 耳鼻喉科]}{其他專科=[皮膚科, 牙科, 失智症門診]}", groupsOf(groups));
 
         M03_I13_Reg_Doctor_List grid = dept(depts, 0, 0);
         LocalDate first = LocalDate.now().plusDays(1);
@@ -166,19 +166,19 @@ public class RegistrationTest {
 
     @Test
     public void symptomLeadsToItsDepartmentsSchedule() throws Exception {
-        M09_I11_Symption_Query symptoms = (M09_I11_Symption_Query) AppHost.openRow(AppHost.menuOf("TP"),
+        M09_I11_Symption_Query symptoms = (M09_I11_Symption_Query) AppHost.openRow(AppHost.menuOf("HS"),
                 "org.mitetia.phonereg.action.SYMPTOM").get();
         ListView left = symptoms.findViewById(R.id.lst_m09i11_stmptiom);
         ListView right = symptoms.findViewById(R.id.lst_m09i11_stmptiom_detail);
         left.performItemClick(null, 1, 0);
         assertEquals("[{divCName=內科}, {divCName=耳鼻喉科}]", items(right));
-        left.performItemClick(null, 6, 0);
-        assertEquals("[{divCName=牙科}]", items(right));
+        left.performItemClick(null, 3, 0);
+        assertEquals("[{divCName=皮膚科}]", items(right));
         right.performItemClick(null, 0, 0);
         M03_I13_Reg_Doctor_List grid = (M03_I13_Reg_Doctor_List) AppHost.follow(symptoms).get();
         AppHost.waitFor(() -> ((ListView) grid.findViewById(R.id.lst_m03_i13_doctor_list)).getAdapter() != null);
-        assertEquals("牙科", text(grid, R.id.txtM03I13Title));
-        assertEquals("|許美玲|", slots(grid, "601診"));
+        assertEquals("皮膚科", text(grid, R.id.txtM03I13Title));
+        assertEquals("|江怡萱|", slots(grid, "3診"));
 
         // a department the hospital does not register online: nothing opens
         symptoms = (M09_I11_Symption_Query) AppHost.openRow(AppHost.menuOf("TS"), "org.mitetia.phonereg.action.SYMPTOM").get();

@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -240,6 +241,9 @@ public class SettingsTest {
         assertEquals(M12_I01_MyProcess.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.btnIndoorNavigation).performClick();
         assertEquals("market", shadowOf(home).getNextStartedActivity().getData().getScheme());
+        home.findViewById(R.id.btnHospitalBlood).performClick();
+        ExpandableListView desks = AppHost.follow(home).get().findViewById(R.id.expandableListView);
+        AppHost.waitFor(() -> desks.getExpandableListAdapter() != null && desks.getExpandableListAdapter().getGroupCount() > 1);
         home.findViewById(R.id.txtTel1).performClick();
         latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

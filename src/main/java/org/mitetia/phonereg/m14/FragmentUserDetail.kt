@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ExpandableListAdapter
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -57,7 +58,7 @@ class FragmentUserDetail : FragmentUtil() {
             // Clears the old list and subtitle before re-querying, so stale rows are not shown
             // while waiting. New results arrive through the listener registered in
             // onActivityCreated.
-            view.findViewById<ExpandableListView>(R.id.listGroup)?.adapter = null
+            view.findViewById<ExpandableListView>(R.id.listGroup)?.setAdapter(null as? ExpandableListAdapter?)
             view.findViewById<TextView>(R.id.sub_title)?.text = ""
 
             arguments?.getString("hospitalID")?.let { hospitalID ->

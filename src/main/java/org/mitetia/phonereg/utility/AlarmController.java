@@ -246,6 +246,7 @@ public class AlarmController {
                     LogUtils.d("d remindCode", String.valueOf(remindCode));
 
                     AlarmController.cancelAlarm(ctx, dbCode, remindCode);
+                    AlarmController.cancelAlarm(ctx, dbCode, -remindCode); // its pending snooze
                 }
 
             }
@@ -455,6 +456,7 @@ public class AlarmController {
                         // Flag "0" turns the slot off, using the same tag and code the alarm was
                         // set with.
                         cancelAlarm(ctx, dbCode, remindCode);
+                        cancelAlarm(ctx, dbCode, -remindCode); // its pending snooze
                     }
                 }
 

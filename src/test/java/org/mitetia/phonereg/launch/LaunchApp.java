@@ -13,10 +13,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mitetia.phonereg.testing.AppHost;
-import org.mitetia.phonereg.testing.FakeAndroidKeyStore;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import stubdevice.FakeAndroidKeyStore;
 
 /**
  * Launches the manifest's launcher activity on a fresh install, lets the splash run, and prints

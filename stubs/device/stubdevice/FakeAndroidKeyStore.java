@@ -1,4 +1,4 @@
-package org.mitetia.phonereg.testing;
+package stubdevice;
 
 import android.security.keystore.KeyGenParameterSpec;
 
