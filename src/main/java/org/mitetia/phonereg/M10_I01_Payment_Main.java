@@ -46,7 +46,7 @@ public class M10_I01_Payment_Main extends ActivityParent implements View.OnClick
 		setContentView(R.layout.m10_i01_payment_main); // set View to m10_i01 -- main screen
 		  
     	Bundle extras =getIntent().getExtras();	    	
-    	hospitalID = extras.getString("hospital");	    	
+    	hospitalID = extras.getString("PaymentHospital");	    	
     	txtPayment = (TextView) findViewById(R.id.txtPaymentTitle);	    	
     	btnHospitalBack = (Button) findViewById(R.id.btnHospitalBack);
     	btnHospitalBack.setOnClickListener(this);

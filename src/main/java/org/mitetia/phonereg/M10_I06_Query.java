@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ListView;
@@ -96,6 +97,23 @@ public class M10_I06_Query extends ActivityParent implements View.OnClickListene
 		txtView1.setText(payMsg);
 
 		myListView = (ListView) findViewById(R.id.lst_m10i06_feelist);
+		// 點選已繳費紀錄：以 QR Code 顯示領藥號碼
+		myListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				CPayInfo info = myPayInfoList[position];
+				Bundle b = new Bundle();
+				b.putString("hospitalID", hospitalID);
+				b.putString("hospitalName", hospitalTitle);
+				b.putString("Name", info.patientName);
+				b.putString("opdDate", info.opdDate);
+				b.putString("opdTimeName", info.opdTimeName);
+				b.putString("deptName", info.deptName);
+				b.putString("doctorName", info.doctorName);
+				b.putString("payAmt", info.payAmt);
+				b.putString("receiveMedicineNo", info.receiveMedicineNo);
+				startActivity(new Intent(M10_I06_Query.this, M10_I08_Certification.class).putExtras(b));
+			}
+		});
 
 		// 醫院抬頭名稱
 		hospitalTitle = getHospitalTitle(hospitalID);

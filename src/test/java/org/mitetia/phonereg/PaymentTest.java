@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -84,6 +85,38 @@ public class PaymentTest {
     }
 
     @Test
+    public void familyAccountPaysForAMemberFromTheirStoredAccount() throws Exception {
+        MainMenu2018 menu = AppHost.menuOf("TP");
+        CFamilyInfo member = family("C134567891", "林大同", "19500620", "Y");
+        member.bankNo = "700";
+        member.bankName = "中華郵政";
+        member.bankAccount = "00012345678901";
+        save(member);
+        M10_I01_Payment_Main main = AppHost.<M10_I01_Payment_Main>openRow(menu, "org.mitetia.phonereg.action.PAYMENT").get();
+        main.findViewById(R.id.btn_m10i01_info).performClick();
+        assertTrue(showing(app.getString(R.string.info)));
+        press(DialogInterface.BUTTON_POSITIVE);
+
+        main.findViewById(R.id.btnFamilyAccount).performClick();
+        M11_I02_My_Family_List members = next(main);
+        tapMember(members);
+        M10_I03_Fee_List fee = next(members);
+        AppHost.waitFor(() -> ((ListView) fee.findViewById(R.id.lst_m10i03_feelist)).getAdapter() != null);
+        assertEquals("林大同共有1筆待繳費用 :", text(fee, R.id.textView1));
+        assertEquals("中華郵政", text(fee, R.id.txt_m10i03_Bank));
+        assertEquals("00012345678901", text(fee, R.id.edt_m10i03_account_id));
+        fee.findViewById(R.id.ck_m10i03_precautions).performClick();
+        fee.findViewById(R.id.btn_pay).performClick();
+        assertTrue(showing(app.getString(R.string.totalFee) + "600"));
+        press(DialogInterface.BUTTON_POSITIVE);
+        AppHost.waitFor(() -> showing(app.getString(R.string.PaySuccess)));
+        press(DialogInterface.BUTTON_POSITIVE);
+        M10_I06_Query paid = next(fee);
+        AppHost.waitFor(() -> ((ListView) paid.findViewById(R.id.lst_m10i06_feelist)).getAdapter() != null);
+        assertTrue(texts(row(paid, R.id.lst_m10i06_feelist, 0)).contains("心臟內科"));
+    }
+
+    @Test
     public void payByScanCollectsOnePatientsBills() throws Exception {
         M10_I02_ID_Enter form = openPayment();
         form.findViewById(R.id.btnScanCode).performClick();
@@ -99,9 +132,16 @@ public class PaymentTest {
         assertEquals("陳美麗共有2筆待繳費用 :", text(two, R.id.textView1));
         assertEquals("470", text(two, R.id.txt_m10i03_total_fee));
 
-        // the same bill again is refused, and so is another patient's
+        // a slip of that patient with no bill on it: the list stays, and the next prompt is the hospital's
         two.findViewById(R.id.btn_m10i03_next).performClick();
-        M10_I03_Fee_List again = scan(two, "P0100023301240503");
+        M10_I03_Fee_List none = scan(two, "P0100023309240599");
+        AppHost.waitFor(() -> ((ListView) none.findViewById(R.id.lst_m10i03_feelist)).getAdapter() != null);
+        assertEquals("陳美麗共有2筆待繳費用 :", text(none, R.id.textView1));
+
+        // the same bill again is refused, and so is another patient's
+        none.findViewById(R.id.btn_m10i03_next).performClick();
+        M10_I03_Fee_List again = scan(none, "P0100023301240503");
+        assertEquals("請將批價單條碼對準紅線", prompt);
         assertTrue(showing(app.getString(R.string.DontScanAgain)));
         again.findViewById(R.id.btn_m10i03_next).performClick();
         scan(again, "P0100034601240503");
@@ -119,6 +159,12 @@ public class PaymentTest {
         assertEquals("以下為已繳費紀錄", text(paid, R.id.textView1));
         String shown = texts(row(paid, R.id.lst_m10i06_feelist, 0));
         assertTrue(shown, shown.contains("甲區醫院") && shown.contains("皮膚科") && shown.contains("520") && shown.contains("902"));
+
+        // the record's medicine-pickup number as a QR code
+        ((ListView) paid.findViewById(R.id.lst_m10i06_feelist)).performItemClick(row(paid, R.id.lst_m10i06_feelist, 0), 0, 0);
+        M10_I08_Certification pickup = next(paid);
+        assertEquals("902", pickup.getIntent().getStringExtra("receiveMedicineNo"));
+        AppHost.waitFor(() -> ((ImageView) pickup.findViewById(R.id.imageBarCode)).getDrawable() != null);
 
         row(paid, R.id.lst_m10i06_feelist, 0).findViewById(R.id.btn_m10i06_detail).performClick();
         M10_I05_Pay_Detail receipt = next(paid);
@@ -246,8 +292,11 @@ public class PaymentTest {
 
     // ---- the app's way there ----
 
+    /** The payment row's main screen, then its ID entry. */
     private M10_I02_ID_Enter openPayment() throws Exception {
-        return AppHost.<M10_I02_ID_Enter>openRow(AppHost.menuOf("TP"), "org.mitetia.phonereg.action.PAYMENT").get();
+        M10_I01_Payment_Main main = AppHost.<M10_I01_Payment_Main>openRow(AppHost.menuOf("TP"), "org.mitetia.phonereg.action.PAYMENT").get();
+        main.findViewById(R.id.btnEnterID).performClick();
+        return next(main);
     }
 
     /** ID entry from the menu: ID, birthday from the date picker, query; the fee list once it has answered. */
@@ -283,10 +332,16 @@ public class PaymentTest {
     }
 
     /** A family member saved on the phone (after the first start, which empties that file), as the family screens keep one. */
-    private void family(String id, String name, String birthday, String certified) throws Exception {
+    private CFamilyInfo family(String id, String name, String birthday, String certified) throws Exception {
         CFamilyInfo member = new CFamilyInfo(id, "", birthday, name, "20240101");
         member.isAuth = certified;
         member.photo = "";
+        save(member);
+        return member;
+    }
+
+    private void save(CFamilyInfo member) throws Exception {
+        String id = member.idNumber;
         HashMap<String, CFamilyInfo> all = new HashMap<>();
         all.put(id, member);
         app.getSharedPreferences("myFamilyFile", 0).edit().putString("myFamily", ObjectSerializer.serialize(all)).commit();
