@@ -341,9 +341,8 @@ public class PaymentTest {
     }
 
     private void save(CFamilyInfo member) throws Exception {
-        String id = member.idNumber;
         HashMap<String, CFamilyInfo> all = new HashMap<>();
-        all.put(id, member);
+        all.put(member.idNumber, member);
         app.getSharedPreferences("myFamilyFile", 0).edit().putString("myFamily", ObjectSerializer.serialize(all)).commit();
     }
 
