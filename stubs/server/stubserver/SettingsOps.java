@@ -6,7 +6,9 @@ import com.google.gson.JsonObject;
 
 /**
  * The "my process today" service (gps_out ws01.asmx POIList_Get): the steps a patient has on the
- * asked day (outpatient visit, exam, drug pickup), found by ID number or chart number.
+ * asked day (outpatient visit, exam, drug pickup), found by ID number, chart number or a scanned
+ * slip's barcode, whose characters 1 to 8 are the chart number with leading zeros (as the app reads
+ * it in M10_I03_Fee_List).
  */
 final class SettingsOps {
     private SettingsOps() {
@@ -14,7 +16,8 @@ final class SettingsOps {
 
     static void register() {
         StubServer.SOAP.put("POIList_Get", r -> {
-            String patNo = patNo(r.get("idno"), r.get("pno"));
+            String barcode = r.get("barcode");
+            String patNo = patNo(r.get("idno"), barcode.length() < 9 ? r.get("pno") : barcode.substring(1, 9).replaceFirst("^0+", ""));
             if (patNo == null) {
                 return StubServer.jsonResult("N", "查無此病患今日流程", new JsonArray());
             }

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.zxing.integration.android.IntentIntegrator;
+
 /**
  * Payment entry screen offering three ways in: typing an ID, scanning a code, or choosing a family
  * account.
@@ -157,7 +159,14 @@ public class M10_I01_Payment_Main extends ActivityParent implements View.OnClick
 		{
       		AlertDialog.Builder myErrDialog = new AlertDialog.Builder(this);
       		CCommon.showErrorMessage(getApplicationContext(), "Err01", myErrDialog,"");
+      		return;
       	}
+		IntentIntegrator mIntentIntegrator = new IntentIntegrator(this);
+		mIntentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.ONE_D_CODE_TYPES);
+		mIntentIntegrator.setCaptureActivity(CaptureActivityAnyOrientation.class);
+		mIntentIntegrator.setOrientationLocked(true);
+		mIntentIntegrator.setRequestCode(1);
+		mIntentIntegrator.initiateScan();
 	}
 
 	/**

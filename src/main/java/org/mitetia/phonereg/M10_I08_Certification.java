@@ -92,6 +92,14 @@ public class M10_I08_Certification extends Activity implements View.OnClickListe
     	
     	this.txtMedicineNoDesc = (TextView)findViewById(R.id.txt_m10i08_ReceiveMedicineDesc);
     	this.txtMedicineNo = (TextView)findViewById(R.id.txt_m10i08_ReceiveMedicineNo);
+    	this.txtName.setText(this.Name);
+    	// As on the paid-records row: a null or empty opdDate shows blank.
+    	this.txtDate.setText(this.opdDate == null || this.opdDate.equals("") ? "" : CCommon.dateFormat(getApplicationContext(), this.opdDate, "yyyy/MM/dd", 5));
+    	this.txtNoon.setText(this.opdTimeName);
+    	this.txtDiv.setText(this.deptName);
+    	this.txtDoctor.setText(this.doctorName);
+    	this.txtSum.setText(this.payAmt);
+    	this.txtMedicineNo.setText(this.receiveMedicineNo);
     	
         this.btnBack = (Button)findViewById(R.id.btn_m10i08_back);
         this.btnBack.setOnClickListener(this);

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.google.zxing.integration.android.IntentIntegrator;
+
 /**
  * Lookup menu for progress by ID number ("I"), patient number ("P") or barcode ("B"). The idType
  * extra tells the next screens which query field the number fills.
@@ -72,6 +74,12 @@ public class M12_I01_MyProcess extends ActivityParent implements
 	}
 
 	private void scanBarCode() {
+		IntentIntegrator mIntentIntegrator = new IntentIntegrator(this);
+		mIntentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.ONE_D_CODE_TYPES);
+		mIntentIntegrator.setCaptureActivity(CaptureActivityAnyOrientation.class);
+		mIntentIntegrator.setOrientationLocked(true);
+		mIntentIntegrator.setRequestCode(1);
+		mIntentIntegrator.initiateScan();
 	}
 
 	@Override

@@ -149,6 +149,18 @@ public class PaymentTest {
     }
 
     @Test
+    public void scanOnThePaymentMainScreenReadsClinicNoAndId() throws Exception {
+        M10_I01_Payment_Main main = AppHost.<M10_I01_Payment_Main>openRow(AppHost.menuOf("TP"), "org.mitetia.phonereg.action.PAYMENT").get();
+        main.findViewById(R.id.btnScanCode).performClick();
+        answer(main, "P0100023301240503");
+        assertTrue(showing(app.getString(R.string.scanErr)));
+        press(DialogInterface.BUTTON_POSITIVE);
+        M10_I03_Fee_List fee = scan(main, "P0100023301240503-B223456780");
+        AppHost.waitFor(() -> ((ListView) fee.findViewById(R.id.lst_m10i03_feelist)).getAdapter() != null);
+        assertEquals("陳美麗共有1筆待繳費用 :", text(fee, R.id.textView1));
+    }
+
+    @Test
     public void paymentQueryShowsPaidRecordsAndTheirReceipt() throws Exception {
         MainMenu2018 menu = AppHost.menuOf("TP");
         family("B223456780", "陳美麗", "19751203", "Y");
@@ -163,7 +175,8 @@ public class PaymentTest {
         // the record's medicine-pickup number as a QR code
         ((ListView) paid.findViewById(R.id.lst_m10i06_feelist)).performItemClick(row(paid, R.id.lst_m10i06_feelist, 0), 0, 0);
         M10_I08_Certification pickup = next(paid);
-        assertEquals("902", pickup.getIntent().getStringExtra("receiveMedicineNo"));
+        assertEquals("902", text(pickup, R.id.txt_m10i08_ReceiveMedicineNo));
+        assertEquals("皮膚科", text(pickup, R.id.txt_m10i08_item_div));
         AppHost.waitFor(() -> ((ImageView) pickup.findViewById(R.id.imageBarCode)).getDrawable() != null);
 
         row(paid, R.id.lst_m10i06_feelist, 0).findViewById(R.id.btn_m10i06_detail).performClick();
@@ -317,13 +330,18 @@ public class PaymentTest {
 
     /** The camera screen the app asked for answers with a read barcode; the fee list the app then opens. */
     private M10_I03_Fee_List scan(Activity from, String barcode) throws Exception {
+        answer(from, barcode);
+        return next(from);
+    }
+
+    /** The camera screen the app asked for answers with a read barcode. */
+    private void answer(Activity from, String barcode) throws Exception {
         AppHost.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent camera = shadowOf(from).getNextStartedActivity();
         assertEquals(CaptureActivityAnyOrientation.class.getName(), camera.getComponent().getClassName());
         prompt = camera.getStringExtra("PROMPT_MESSAGE");
         shadowOf(from).receiveResult(camera, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", barcode).putExtra("SCAN_RESULT_FORMAT", "CODE_128"));
-        return next(from);
     }
 
     private void tapMember(M11_I02_My_Family_List members) {

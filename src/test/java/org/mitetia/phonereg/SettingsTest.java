@@ -154,6 +154,19 @@ public class SettingsTest {
         assertEquals("A123456789", ((TextView) again.findViewById(R.id.m12_i02_edtIdNumber)).getText().toString());
     }
 
+    @Test
+    public void myProcessBarcodeFindsTheSlipsPatient() throws Exception {
+        M12_I01_MyProcess start = (M12_I01_MyProcess) AppHost.openRow(AppHost.menuOf("TP"), "org.mitetia.phonereg.action.MY_PROCESS").get();
+        start.findViewById(R.id.m12_i01_btnScanBarCode).performClick();
+        Intent camera = shadowOf(start).getNextStartedActivity();
+        assertEquals(CaptureActivityAnyOrientation.class.getName(), camera.getComponent().getClassName());
+        shadowOf(start).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "P0100034601240503"));
+        final M12_I03_MyProcessList list = (M12_I03_MyProcessList) AppHost.follow(start).get();
+        final ListView exam = list.findViewById(R.id.lsExam);
+        AppHost.waitFor(() -> exam.getAdapter() != null);
+        assertEquals("X光檢查", ((TextView) exam.getAdapter().getView(0, null, exam).findViewById(R.id.m12_i04_tvMainTitle)).getText().toString());
+    }
+
     /** The device's location service, which Robolectric lacks: the fused provider reports the last GPS fix. */
     @Implements(FusedLocationProviderClient.class)
     public static class DeviceLocation {
