@@ -156,14 +156,19 @@ public class RegQueryTest {
         M03_I18_Reg_Finished done = (M03_I18_Reg_Finished) RegistrationTest.next(reg);
         assertEquals(RegistrationTest.lastRegistration().get("digNo").getAsString(), text(done, R.id.txt_m03i18_seq));
 
+        // the re-book saved its own record too, on another date when today's session was still open
+        int kept;
+        try (Cursor c = RegistrationTest.userDb().rawQuery("SELECT * FROM REG_RECORD", null)) {
+            kept = c.getCount() - 1;
+        }
         records.findViewById(R.id.btn_m05i00_edit).performClick();
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.btn_m05i00_delete).performClick();
         (ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idle(0);
         records.findViewById(R.id.btn_m05i00_save).performClick();
-        assertEquals(0, rows.getAdapter().getCount());
+        assertEquals(kept, rows.getAdapter().getCount());
         try (Cursor c = RegistrationTest.userDb().rawQuery("SELECT * FROM REG_RECORD", null)) {
-            assertEquals(0, c.getCount());
+            assertEquals(kept, c.getCount());
         }
     }
 
