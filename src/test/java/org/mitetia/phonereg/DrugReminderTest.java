@@ -25,9 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.TimeZone;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +49,6 @@ public class DrugReminderTest {
     @Before
     public void setUp() {
         app = AppHost.freshApp(Manifest.permission.POST_NOTIFICATIONS);
-    }
-
-    @After
-    public void tearDown() {
-        TimeZone.setDefault(null);
     }
 
     /** The drug menu's row (0 set up, 1 stored reminders) from TP's main menu. */
@@ -156,7 +149,7 @@ public class DrugReminderTest {
     @Test
     public void alarmNotifiesOpensThatTimesDrugsAndSnoozes() throws Exception {
         // the snooze is fired at once, not 10 minutes on: a local clock near noon keeps its time on today's date
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY))));
+        AppHost.localHour(12);
         DrugRemindList list = saveReminders();
         DrugRemindDetail d = detail(list, 0);
         Calendar now = Calendar.getInstance();

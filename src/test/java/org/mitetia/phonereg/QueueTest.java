@@ -359,6 +359,8 @@ public class QueueTest {
 
     @Test
     public void aSessionWithoutClinicsAndAPatientWithoutRegistrations() throws Exception {
+        // the screen opens on the session the phone's clock is in: the morning, as the clinics' clock
+        AppHost.localHour(8);
         clinicDayAt(8, 37);
         AppHost.menuOf("TP");
         // 眼科 sees patients in the afternoon only

@@ -40,11 +40,22 @@ public final class AppHost {
      * shown yet, and the given permissions granted. Returns the application.
      */
     public static android.content.Context freshApp(String... permissions) {
+        java.util.TimeZone.setDefault(null);
         server();
         freshInstall();
         org.robolectric.shadows.ShadowAlertDialog.reset();
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(permissions);
         return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Moves the default time zone so that the local clock now shows that hour: for a test whose
+     * steps depend on the time of day, or that fires at once an alarm the device would fire later.
+     */
+    public static void localHour(int hour) {
+        java.util.TimeZone utc = java.util.TimeZone.getTimeZone("UTC");
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(
+                String.format("GMT%+d", hour - java.util.Calendar.getInstance(utc).get(java.util.Calendar.HOUR_OF_DAY))));
     }
 
     /** A fresh install in a fresh process: no databases, and the app's process-wide singletons unset. */
