@@ -327,6 +327,7 @@ public class QueueTest {
 
     @Test
     public void departmentProgressAndPickingADoctor() throws Exception {
+        AppHost.localHour(14);
         clinicDayAt(8, 37);
         MainMenu2018 menu = AppHost.menuOf("TP");
         // no saved registrations: the progress row opens the departments
@@ -341,13 +342,12 @@ public class QueueTest {
         TextView time = clinics.findViewById(R.id.txtDateNow);
         AppHost.waitFor(() -> time.getText().length() > 0);
         assertEquals("內科", ((TextView) clinics.findViewById(R.id.txtQryCallDeptTitle)).getText().toString());
-        // the session preselected is the last one whose start has passed (13:30, 18:00 at this hospital)
-        Calendar c = Calendar.getInstance();
-        int now = c.get(Calendar.HOUR_OF_DAY) * 100 + c.get(Calendar.MINUTE);
-        assertEquals(now >= 1800 ? R.id.rNoonType3 : now >= 1330 ? R.id.rNoonType2 : R.id.rNoonType1, sessions.getCheckedRadioButtonId());
-        sessions.check(R.id.rNoonType1);
+        // the session preselected is the last one whose start has passed (13:30 at this hospital)
+        assertEquals(R.id.rNoonType2, sessions.getCheckedRadioButtonId());
         ListView seq = clinics.findViewById(R.id.lstCurrSeq);
-        AppHost.waitFor(() -> seq.getAdapter() != null && seq.getAdapter().getCount() == 2);
+        Object afternoon = seq.getAdapter();
+        sessions.check(R.id.rNoonType1);
+        AppHost.waitFor(() -> seq.getAdapter() != afternoon && seq.getAdapter().getCount() == 2);
         assertEquals(List.of("科別： | 內科 | 地點： | 一樓內科A區 | 醫師： | P101李志明 | 目前號碼： | 2 | 等候人數： | 1 | 選號",
                 "科別： | 內科 | 地點： | 一樓內科B區 | 醫師： | P102陳怡君 | 目前號碼： | 0 | 等候人數： | 0 | 選號"), rows(seq));
         seq.getAdapter().getView(0, null, seq).findViewById(R.id.btn_m06i12_reg).performClick();
