@@ -228,8 +228,8 @@ public class CCallWebServices {
 				div.divEName = t.getProperty("EName").toString();
 				divs[i] = div;
 			}
-			strErrorID = "ErrUser";
-			strErrMsg = resultsRequest.toString();
+			strErrorID = "";
+			strErrMsg = "";
 		} catch (SocketTimeoutException e1) {
 			strErrorID = "Err03";
 			strErrMsg = "System Error\n" + e1;
@@ -252,7 +252,7 @@ public class CCallWebServices {
 		envelope.setOutputSoapObject(soapReq);
 		HttpTransportSE httpTransport = new HttpTransportSE(sWebServicesURL);
 		FakeX509TrustManager.allowAllSSL(sWebServicesURL);
-		CDeptInfo[] deptInfos = new CDeptInfo[7];
+		CDeptInfo[] deptInfos = new CDeptInfo[0];
 
 		try {
 			httpTransport.call("http://mitetia.org/Dept_Get_N", envelope);
@@ -454,6 +454,8 @@ public class CCallWebServices {
 						opdinfo.memo = opdinfosAll[i].memo;
 						opdinfo.Regable = opdinfosAll[i].Regable;
 						opdinfo.isFull = opdinfosAll[i].isFull;
+						opdinfo.DeptNameCHT = opdinfosAll[i].DeptNameCHT;
+						opdinfo.PromptMsg = opdinfosAll[i].PromptMsg;
 						opdinfos[iCurrIndex] = opdinfo;
 						iCurrIndex++;
 					}
@@ -1629,6 +1631,7 @@ public class CCallWebServices {
 		try {
 			Gson gson = new Gson();
 			result = gson.fromJson(inputLine.toString(), CGetCallProgress.class);
+			if (result == null) result = new CGetCallProgress();
 		} catch (Exception e) {
 			strErrorID = "ErrUser";
 			strErrMsg = e.toString();
@@ -3371,6 +3374,7 @@ public class CCallWebServices {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		return result;
 	}
@@ -3436,6 +3440,7 @@ public class CCallWebServices {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		return result;
 	}
