@@ -467,7 +467,7 @@ public class CCommon {
     }
 	
 	public static String getDateTime() {
-		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 	    Date date = new Date();
 	    return dateFormat.format(date);
 	}
