@@ -303,6 +303,11 @@ public class CStaticData extends ActivityParent implements View.OnClickListener,
 		} catch (Exception e) {
 			Toast.makeText(this, "error\n" + e.toString(), Toast.LENGTH_LONG)
 					.show();
+		} finally {
+			try {
+				stream.close();
+			} catch (Exception e) {
+			}
 		}
 
 		// Only the "display" value is shown in each row.
@@ -403,6 +408,14 @@ public class CStaticData extends ActivityParent implements View.OnClickListener,
 
 		// Stops location updates so they do not outlive the activity.
 		generalPresenter.stopFusedLocation();
+
+		if (thread != null) {
+			thread.interrupt();
+		}
+		handler.removeMessages(GET_LOCATION_TIMEOUT);
+		if (myDialog != null && myDialog.isShowing()) {
+			myDialog.dismiss();
+		}
 	}
 
 	@Override
@@ -410,7 +423,10 @@ public class CStaticData extends ActivityParent implements View.OnClickListener,
 										   @NonNull int[] grantResults) {
 		if (requestCode == PERMISSIONS_REQUEST_LOCATION) {
 
-			// Assumes at least one result; an empty array throws here.
+			// An empty result means the request was cancelled; nothing is done.
+			if (grantResults.length == 0) {
+				return;
+			}
 			switch (grantResults[0]) {
 				case PackageManager.PERMISSION_DENIED:
 					// A false rationale after a denial means the system will not ask again, so the
