@@ -146,7 +146,7 @@ public class LabDeskSeqNumForHospListAdapter extends BaseExpandableListAdapter {
         holder.txvDeskNo.setText(deskNoList.get(groupPosition).get(childPosition));
         holder.txvSeqNO.setText(nowSeqNoList.get(groupPosition).get(childPosition).replace("\n", ""));
 
-        switch (nowSeqNoList.get(groupPosition).get(childPosition).substring(0,1)){
+        switch (nowSeqNoList.get(groupPosition).get(childPosition).isEmpty() ? "" : nowSeqNoList.get(groupPosition).get(childPosition).substring(0,1)){
             case "5":
                 holder.txvSeqNO.setTextColor(Color.parseColor("#0000FF"));
                 break;
@@ -164,7 +164,7 @@ public class LabDeskSeqNumForHospListAdapter extends BaseExpandableListAdapter {
         }
 
         //取號序號為 91 改色 綠色
-        if(nowSeqNoList.get(groupPosition).get(childPosition).substring(0,2).equals("91"))
+        if(nowSeqNoList.get(groupPosition).get(childPosition).startsWith("91"))
             holder.txvSeqNO.setTextColor(Color.parseColor("#00B050"));
 
         return convertView;
