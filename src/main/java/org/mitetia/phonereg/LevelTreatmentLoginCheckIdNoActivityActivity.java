@@ -104,6 +104,7 @@ public class LevelTreatmentLoginCheckIdNoActivityActivity extends AppCompatActiv
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    showAlertDialog("連線失敗，請稍後再試");
                 }
             }
         };
