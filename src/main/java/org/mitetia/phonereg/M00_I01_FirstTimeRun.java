@@ -159,6 +159,10 @@ public class M00_I01_FirstTimeRun extends ActivityParent implements View.OnClick
 			saveData();
 			break;
 		default:
+			// 小點的tag即為對應頁面位置
+			if (v.getTag() instanceof Integer) {
+				myPager.setCurrentItem((Integer) v.getTag());
+			}
 			break;
 		}
 	}
