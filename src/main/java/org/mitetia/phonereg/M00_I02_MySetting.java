@@ -70,6 +70,15 @@ public class M00_I02_MySetting extends ActivityParent implements
     }
 
     @Override
+    protected void onDestroy() {
+        if (db != null) {
+            db.close();
+            db = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.m00_i02_my_setting);
@@ -333,6 +342,9 @@ public class M00_I02_MySetting extends ActivityParent implements
     private void deleteDataReal() {
         // Removes every row of REG_RECORD in the local database. As the confirm dialog says,
         // registrations are not cancelled.
+        if (db == null) {
+            return;
+        }
         db.execSQL("DELETE FROM REG_RECORD ");
         AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
         alertbox.setTitle("完成");
