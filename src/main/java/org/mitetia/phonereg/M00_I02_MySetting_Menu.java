@@ -107,6 +107,9 @@ public class M00_I02_MySetting_Menu extends Activity implements OnStartDragListe
             recyclerView.setLayoutManager(layoutManager);
             myAdapter = new MyAdapter(cMenus);
             recyclerView.setAdapter(myAdapter);
+            if (touchHelper != null) {
+                touchHelper.attachToRecyclerView(null);
+            }
             ItemTouchHelper.Callback callback = new MyItemTouchHelperCallback(myAdapter);
             touchHelper = new ItemTouchHelper(callback);
             touchHelper.attachToRecyclerView(recyclerView);
@@ -165,6 +168,9 @@ public class M00_I02_MySetting_Menu extends Activity implements OnStartDragListe
             menu.setM_name(ta2.getString(i));
             cd.add(menu);
         }
+        ta.recycle();
+        ta1.recycle();
+        ta2.recycle();
         return cd;
     }
 
