@@ -261,6 +261,7 @@ public class M03_I06_Reg_Dept_List extends ActivityParent implements
 			} else {
 				flag = false;
 			}
+			mCur.close();
 
 		} catch (Exception e) {
 			// Any query failure, such as a missing table, counts as no cached data, so the list is
@@ -312,6 +313,7 @@ public class M03_I06_Reg_Dept_List extends ActivityParent implements
 				mCur1.moveToNext();
 			}
 		}
+		mCur1.close();
 		// 添加Itemlist项
 		myItemlist.add(children);
 	}
@@ -334,7 +336,16 @@ public class M03_I06_Reg_Dept_List extends ActivityParent implements
 				mCur.moveToNext();
 			}
 		}
+		mCur.close();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (db != null) {
+			db.close();
+		}
 	}
 
 	public void onClick(View v) {
