@@ -297,7 +297,7 @@ public class M03_I13_Reg_Doctor_List extends ActivityParent implements
 							break;
 					}
 					myDialog.dismiss();
-					if (mySchedulePeriod.length == 0) {
+					if (myDateList.length == 0) {
 						AlertDialog.Builder myMessage = new AlertDialog.Builder(
 								M03_I13_Reg_Doctor_List.this);
 						CCommon.showErrorMessage(getApplicationContext(),
@@ -411,6 +411,7 @@ public class M03_I13_Reg_Doctor_List extends ActivityParent implements
 		String currDate = strDateList[index];
 		// 算出房間
 		Vector<String> vec = new Vector<String>();
+		strRooms = new String[0];
 		int iCnt = 0;
 		// This removes duplicates. A room ID is added only if no earlier entry equals it, and
 		// strRooms is re-copied from vec after every add.
@@ -572,14 +573,14 @@ public class M03_I13_Reg_Doctor_List extends ActivityParent implements
 			}
 		};
 
+		// The first date is checked while the dialog is showing, so myChangeRadio does not
+		// rebuild from stale data.
+		RadioButton myRadio = (RadioButton) findViewById(rgDates
+				.getChildAt(0).getId());
+		myRadio.setChecked(true);
 		new Thread() {
 			@Override
 			public void run() {
-				// The first date is checked while the dialog is showing, so myChangeRadio does not
-				// rebuild from stale data.
-				RadioButton myRadio = (RadioButton) findViewById(rgDates
-						.getChildAt(0).getId());
-				myRadio.setChecked(true);
 				myODP = myWebServices.getOPDList(hospitalID, divID,
 						strStartDate, "", strEndDate);
 
@@ -648,8 +649,8 @@ public class M03_I13_Reg_Doctor_List extends ActivityParent implements
 	private void nextDate() {
 		int index = rgDates.indexOfChild(findViewById(rgDates
 				.getCheckedRadioButtonId()));
-		// The limit is the number of dates in the period, not the number of visible buttons.
-		if (index < myDateList.length - 1) {
+		// The limit is the last filled button: the number of dates, capped at the 14 buttons.
+		if (index < myDateList.length - 1 && index < 13) {
 			int id = rgDates.getChildAt(index + 1).getId();
 			rgDates.check(id);
 		}
