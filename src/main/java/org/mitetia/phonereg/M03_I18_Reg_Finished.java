@@ -484,6 +484,7 @@ public class M03_I18_Reg_Finished  extends ActivityParent   implements View.OnCl
 	        	}else{
 	        		alarmsn_str = "1";
 	        	}	
+	        	c_max_alarmsn.close();
 		        String sqli_site_table = "insert into Notification(alarmsn,hospitalid,regCode,date_notification,msg) " +
 			    		"values(?,?,?,?,? )";
 			    try{  
@@ -494,7 +495,14 @@ public class M03_I18_Reg_Finished  extends ActivityParent   implements View.OnCl
 			    }
         }
 	        
+	        mCursor_alarmsn.close();
 		    return alarmsn_str;		
+		}
+
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			if (db != null) db.close();
 		}
 
 		private void gotoDateWheel() {
