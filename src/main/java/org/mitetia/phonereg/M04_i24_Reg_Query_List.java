@@ -40,6 +40,14 @@ public class M04_i24_Reg_Query_List  extends ActivityParent implements View.OnCl
 	private Button btnBack;
 	private TextView txtIDNumber,txrIDType;
 	private  ProgressDialog myDialog;
+	private boolean destroyed;
+	@Override
+	public void onDestroy() {
+		destroyed = true;
+		if (myDialog != null && myDialog.isShowing())
+			myDialog.dismiss();
+		super.onDestroy();
+	}
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -129,6 +137,8 @@ public class M04_i24_Reg_Query_List  extends ActivityParent implements View.OnCl
 		// replaces it.
 		this.myListView.setAdapter(null);
 		final CCallWebServices myWebServices = new CCallWebServices();
+		if (myDialog != null && myDialog.isShowing())
+			myDialog.dismiss();
 		myDialog = ProgressDialog.show(this, "", getString(R.string.loading), true);
 		// A Handler built with no arguments is tied to the current thread's looper. Because
 		// getData runs on the UI thread, handleMessage can touch views.
@@ -136,6 +146,8 @@ public class M04_i24_Reg_Query_List  extends ActivityParent implements View.OnCl
 			public void handleMessage(Message msg){
 				if (myDialog !=null && myDialog.isShowing() )
 					myDialog.dismiss();
+				if (destroyed)
+					return;
 				TextView txtRecordCount = (TextView)findViewById(R.id.txt_m04i24_recordcount);
 				txtRecordCount.setVisibility(View.GONE);
 				myListView.setVisibility(View.GONE);
@@ -159,9 +171,8 @@ public class M04_i24_Reg_Query_List  extends ActivityParent implements View.OnCl
 				myListView.setVisibility(View.VISIBLE);
 				TextView txtUsername = (TextView)findViewById(R.id.txt_m04i24_username);
 				if (myWebServices.strUserName.equals("")) {
-					 // substring(0,5) needs IDNumber to have at least five characters, or it
-					 // throws StringIndexOutOfBoundsException.
-					 txtUsername.setText(getResources().getString(R.string.FirstTimeReg) + IDNumber.toString().substring(0,5)+"...");
+					 // At most the first five characters of IDNumber are shown.
+					 txtUsername.setText(getResources().getString(R.string.FirstTimeReg) + IDNumber.toString().substring(0, Math.min(5, IDNumber.length()))+"...");
 				} else {
 					 txtUsername.setText(myWebServices.strUserName);
 				}	
