@@ -146,6 +146,7 @@ public class M04_i25_Reg_Query_Detail extends ActivityParent implements View.OnC
       int alarmsn = cur.getInt(index);
       ALarmID = Integer.toString(alarmsn);
     }
+    cur.close();
     return ALarmID;
   }
 
@@ -164,6 +165,7 @@ public class M04_i25_Reg_Query_Detail extends ActivityParent implements View.OnC
       int index = cur.getColumnIndex("date_notification");
       strNoticesDateTime = cur.getString(index);
     }
+    cur.close();
     if (strNoticesDateTime.equals("")) {
       // 取得該院區各診次的開始時間
       String[] strHospitaIDs = this.getResources().getStringArray(
@@ -270,7 +272,7 @@ public class M04_i25_Reg_Query_Detail extends ActivityParent implements View.OnC
       btnNotify.setChecked(false);
     }
 
-    strEstiDateTime = "";
+    strEstiDateTime = ESTIDATETIME != null ? ESTIDATETIME : "";
     txtCurrSeq.setText(ESTIDATETIME);
 
   }
@@ -405,6 +407,7 @@ public class M04_i25_Reg_Query_Detail extends ActivityParent implements View.OnC
     if (cur.moveToFirst()) {
       int index = cur.getColumnIndex("alarmsn");
       alarmsn = Integer.toString(cur.getInt(index));
+      cur.close();
       strSql = "update Notification set date_notification=? where alarmsn=? and hospitalid=? ";
       try {
         db.execSQL(strSql, new Object[] { notifyDateTime, alarmsn, String.valueOf(hospitalID) });
@@ -412,6 +415,7 @@ public class M04_i25_Reg_Query_Detail extends ActivityParent implements View.OnC
         e.printStackTrace();
       }
     } else {
+      cur.close();
       cur = db.rawQuery("select max(alarmsn) as alarmsn from Notification",
           null);
       if (cur.moveToFirst()) {
@@ -421,6 +425,7 @@ public class M04_i25_Reg_Query_Detail extends ActivityParent implements View.OnC
         idx += 1;
         alarmsn = Integer.toString(idx);
       }
+      cur.close();
 
       strSql = "insert into Notification(alarmsn,hospitalid,regCode,date_notification,msg) values(?,?,?,?,? )";
       try {
@@ -605,5 +610,13 @@ public class M04_i25_Reg_Query_Detail extends ActivityParent implements View.OnC
     Intent i = new Intent(this, M04_i24_Reg_Query_List.class);
     i.putExtras(extras);
     startActivity(i);
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (db != null) {
+      db.close();
+    }
+    super.onDestroy();
   }
 }
