@@ -90,6 +90,13 @@ public class M05_I00_RegRec extends ActivityParent implements View.OnClickListen
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (db != null)
+			db.close();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 
 		switch (v.getId()) {
@@ -155,8 +162,9 @@ public class M05_I00_RegRec extends ActivityParent implements View.OnClickListen
 				myRegRecList[i] = myRegRec;
 				myCursor.moveToNext();
 			}
-			myCursor.close();
 		}
+		if (myCursor != null)
+			myCursor.close();
 
 		MyAdapter mAdapter = new MyAdapter(this);
 		myListView.setAdapter(mAdapter);
