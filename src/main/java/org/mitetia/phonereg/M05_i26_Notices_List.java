@@ -97,6 +97,14 @@ public class M05_i26_Notices_List extends ActivityParent implements View.OnClick
 	}// onCreate(Bundle)
 
 	@Override
+	public void onDestroy() {
+		if (db != null) {
+			db.close();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_m05i26_back:
@@ -149,6 +157,7 @@ public class M05_i26_Notices_List extends ActivityParent implements View.OnClick
 			PendingIntent pi1 = AlarmController.getBroadcastPendingIntent(this, Integer.valueOf(myNoticesListDelete[i].alarmID), it, 0);
 			alarmMgr.cancel(pi1);
 		} // for
+		myNoticesListDelete = new CMyNotices[0];
 	}
 
 	private void toEditMode() {
@@ -193,10 +202,27 @@ public class M05_i26_Notices_List extends ActivityParent implements View.OnClick
 				mycursor_select.moveToNext();
 			}
 		}
+		mycursor_select.close();
+
+		removeStagedRows();
 
 		MyAdapter adapter = new MyAdapter(this);
 		myListView.setAdapter(adapter);
 
+	}
+
+	private void removeStagedRows() {
+		for (int d = 0; d < myNoticesListDelete.length; d++) {
+			for (int i = 0; i < myNoticesList.length; i++) {
+				if (myNoticesListDelete[d].alarmID.equals(myNoticesList[i].alarmID)) {
+					CMyNotices[] rest = new CMyNotices[myNoticesList.length - 1];
+					System.arraycopy(myNoticesList, 0, rest, 0, i);
+					System.arraycopy(myNoticesList, i + 1, rest, i, myNoticesList.length - i - 1);
+					myNoticesList = rest;
+					break;
+				}
+			}
+		}
 	}
 
 	/**
@@ -328,7 +354,7 @@ public class M05_i26_Notices_List extends ActivityParent implements View.OnClick
 		String myAlarmId = "";
 
 		// 保存信息
-		myAlarmId = saveAlarmData(hospital, myNoticesList[position].regCode, strNoticesDateTime, strMessage);
+		myAlarmId = saveAlarmData(myNoticesList[position].hospitalID, myNoticesList[position].regCode, strNoticesDateTime, strMessage);
 
 		Calendar calendar = Calendar.getInstance();
 		calendar.set(Calendar.YEAR, Integer.valueOf(strNoticesDateTime.substring(0, 4)).intValue());
@@ -388,6 +414,7 @@ public class M05_i26_Notices_List extends ActivityParent implements View.OnClick
 		
 				// The aggregate returns one row even on an empty table. Its NULL reads as 0, so
 				// the first id is 1.
+				mycursor_select.close();
 				mycursor_select = db.rawQuery(SQL_select, null);
 	
 				if (mycursor_select.moveToFirst()) {
@@ -401,6 +428,7 @@ public class M05_i26_Notices_List extends ActivityParent implements View.OnClick
 					e.printStackTrace();
 				}
 			}
+			mycursor_select.close();
 
 		return myAlarmId;
 	}
