@@ -68,6 +68,14 @@ public class M06_I00_UserList extends ActivityParent implements View.OnClickList
 		
 
 	}
+
+	@Override
+	public void onDestroy() {
+		if (db != null) {
+			db.close();
+		}
+		super.onDestroy();
+	}
 	/**
 	 * The family map is kept serialized under "myFamily" in the "myFamilyFile" preferences. The
 	 * default is a serialized empty map, so a missing key yields an empty list rather than an
