@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -92,11 +93,11 @@ public class M06_I01_User_OPD extends ActivityParent implements View.OnClickList
 				}else{
 					myDialog.dismiss();
 					TextView txtcount= (TextView)findViewById(R.id.txt_m06i01_TotalCount);
-					txtcount.setText("您共有 "+Integer.toString(myCOPDSeqList.length)+" 筆本機掛號記錄於今日看診");
+					txtcount.setText("您共有 "+Integer.toString(mylist.size())+" 筆本機掛號記錄於今日看診");
 					TextView qrytime= (TextView)findViewById(R.id.txt_m06i01_qrytime);
 					Date date = new Date();
-					// The kk pattern counts hours 1-24, so five past midnight shows as 24:05.
-					qrytime.setText(new SimpleDateFormat("yyyy/MM/dd kk:mm").format(date));
+					// The HH pattern counts hours 0-23, so five past midnight shows as 00:05.
+					qrytime.setText(new SimpleDateFormat("yyyy/MM/dd HH:mm").format(date));
 					ListView  lstList = (ListView)findViewById(R.id.lst_m06i01_user_odp);
 					lstList.setAdapter(adapter);
 					// strNotice is set only after a successful load, so Notices pressed earlier
@@ -109,10 +110,11 @@ public class M06_I01_User_OPD extends ActivityParent implements View.OnClickList
 			public void run(){
 		    	myCOPDSeqList = myWebServices.getCOPDSeqListByPatient(new WeakReference(context),hospitalID, IDNUMBER, BIRTHDAY,PASSWORD);
 		    	mylist = new ArrayList<HashMap<String, String>>();
-			    // Any exception while mapping rows is swallowed, and the rows added before it
-			    // still reach the adapter.
+			    // A row that fails to map is logged and skipped; the other rows still reach
+			    // the adapter.
 			    try{
 				    for (int i=0; i < myCOPDSeqList.length;i++){
+				    try{
 						HashMap<String, String> map = new HashMap<String, String>();
 						map.put("DeptNameCHT",      		myCOPDSeqList[i].DeptNameCHT);
 						map.put("NoonType",       			myCOPDSeqList[i].NoonType);
@@ -128,6 +130,9 @@ public class M06_I01_User_OPD extends ActivityParent implements View.OnClickList
 						}
 						map.put("WairCnt",        			myCOPDSeqList[i].WairCnt);
 						mylist.add(map);
+				    }catch (Exception e){
+				    	Log.w("M06_I01_User_OPD", "row " + i + " could not be mapped", e);
+				    }
 				    }
 			    }catch (Exception e){
 			    	
