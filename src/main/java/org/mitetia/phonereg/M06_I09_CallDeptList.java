@@ -118,6 +118,13 @@ public class M06_I09_CallDeptList extends ActivityParent implements View.OnClick
 		RelativeLayout rl_bottom2 = (RelativeLayout)this.findViewById(R.id.r_m06i09_bottom2);
     	rl_bottom2.setVisibility(View.VISIBLE);
 	}
+	@Override
+	protected void onDestroy(){
+		if(db != null){
+			db.close();
+		}
+		super.onDestroy();
+	}
 	/**
 	 * Shows the bottom bar only if Hospital_User.db has at least one REG_RECORD row for this
 	 * hospital.
@@ -166,6 +173,7 @@ public class M06_I09_CallDeptList extends ActivityParent implements View.OnClick
 				cur.moveToNext();
 			}
 		}
+		cur.close();
 		myItemlist.add(newitem);
 	}
 	private void loadDept(){
@@ -183,6 +191,7 @@ public class M06_I09_CallDeptList extends ActivityParent implements View.OnClick
 				cur.moveToNext();
 			}
 		}
+		cur.close();
 	}
 	/**
 	 * loadDept must run first, because the array size and the loop both depend on the refreshed
@@ -201,7 +210,9 @@ public class M06_I09_CallDeptList extends ActivityParent implements View.OnClick
 	private boolean hasData(){
 		String str_sql 		= "SELECT * FROM DEPT WHERE HOSPITAL=? ";
 		Cursor cur 			= db.rawQuery(str_sql,new String[]{String.valueOf(hospitalID)});
-		if(cur.getCount()>0){
+		int count 			= cur.getCount();
+		cur.close();
+		if(count>0){
 			return true;
 		}else{
 			return false;
@@ -285,6 +296,8 @@ public class M06_I09_CallDeptList extends ActivityParent implements View.OnClick
 				}
 			}
 		};
+		// The thread holds its own reference, so closing db in onDestroy waits for it.
+		db.acquireReference();
 		new Thread(){
 			public void run(){
 				myDeptInfoList = myWebServices.getDeptInfoListforReg(hospitalID);
@@ -320,6 +333,7 @@ public class M06_I09_CallDeptList extends ActivityParent implements View.OnClick
 													new String[] { "divCName"},
 													new int[] {    R.id.childto});
 				}
+				db.releaseReference();
 				mHandler.sendEmptyMessage(0);
 				}
 		}.start();
