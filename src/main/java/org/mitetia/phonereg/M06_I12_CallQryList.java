@@ -189,9 +189,10 @@ public class M06_I12_CallQryList extends ActivityParent implements View.OnClickL
 	/**
 	 * Queries the call sequence for the checked session on a worker thread. The Handler is created
 	 * on the calling UI thread, so the result is applied there. The handler runs only after
-	 * myCOPDSeqList has been assigned.
+	 * the result has been fetched, and stores it in myCOPDSeqList.
 	 */
 	public void getSeqs() {
+		final COPDSeq[][] seqResult = new COPDSeq[1][];
 
 		final CCallWebServices myWebServices = new CCallWebServices();
 		myDialog = ProgressDialog.show(this, "",
@@ -199,6 +200,7 @@ public class M06_I12_CallQryList extends ActivityParent implements View.OnClickL
 		final Handler handler = new Handler() {
 
 			public void handleMessage(Message msg) {
+				myCOPDSeqList = seqResult[0];
 				myListView.setVisibility(View.VISIBLE);
 				myListView.setAdapter(adapter);
 				myListView.setTextFilterEnabled(true);
@@ -207,7 +209,7 @@ public class M06_I12_CallQryList extends ActivityParent implements View.OnClickL
 				strNotice = myWebServices.strNotices;
 				TextView ntime = (TextView) findViewById(R.id.txtDateNow);
 				Date today = new Date();
-				String timeFormat = "yyyy/MM/dd kk:mm";
+				String timeFormat = "yyyy/MM/dd HH:mm";
 				SimpleDateFormat sdf = new SimpleDateFormat(timeFormat);
 				String hours = sdf.format(today);
 				ntime.setText(hours);
@@ -246,7 +248,7 @@ public class M06_I12_CallQryList extends ActivityParent implements View.OnClickL
 		new Thread() {
 			public void run() {
 
-				myCOPDSeqList = myWebServices.getCOPDSeqList(hospitalID,getNoonTypeID(),DeptCode);
+				seqResult[0] = myWebServices.getCOPDSeqList(hospitalID,getNoonTypeID(),DeptCode);
 								
 				handler.sendEmptyMessage(0);
 			}
