@@ -119,8 +119,8 @@ public class M09_I11_Symption_Query extends ActivityParent implements View.OnCli
     
     /**
      * Loads the departments of this hospital linked to the symptom at position, with duplicates
-     * removed by distinct. When no row matches, the detail arrays and the list keep whatever the
-     * previous symptom loaded.
+     * removed by distinct. When no row matches, the detail arrays are emptied and the list is
+     * cleared.
      */
     private void getDetail(int position){
     	
@@ -128,6 +128,8 @@ public class M09_I11_Symption_Query extends ActivityParent implements View.OnCli
 		Cursor cursor;
         sql = "select distinct symption.DeptId,SymptionDept.nameCHT,SymptionDept.canReg from SymptionDept,symption where " +
         		"SymptionDept.hospital=? and symption.DeptId=SymptionDept.deptId and symption.SymptionName=? ";
+       mylist2 = new ArrayList<HashMap<String, String>>();
+       mySymptomListDetail = new CSymptom[0];
        // Values are bound as parameters. A null hospitalID becomes the text "null", which matches
        // no hospital.
        cursor= db.rawQuery(sql, new String[] {String.valueOf(hospitalID), String.valueOf(mySymptomList[position].symptoms)});			
@@ -149,8 +151,9 @@ public class M09_I11_Symption_Query extends ActivityParent implements View.OnCli
 				cursor.moveToNext();
 			}
 		}	
-		// The detail adapter is replaced only when at least one department was found.
-		if(mylist2==null || mylist2.size()==0){}else{
+		cursor.close();
+		// The detail adapter is cleared when no department was found and replaced otherwise.
+		if(mylist2==null || mylist2.size()==0){ myListViewDetail.setAdapter(null); }else{
 	  	 adapter2 = new SimpleAdapter(this, mylist2,
 				R.layout.list_items_small, 
 	  	new String[] {"divCName"},
@@ -185,6 +188,7 @@ public class M09_I11_Symption_Query extends ActivityParent implements View.OnCli
 				cursor.moveToNext();
 			}
 			}				 				
+		cursor.close();
 	  	// A fresh adapter is built on every call and reads mySymptomList directly rather than
 	  	// copying it.
 	  	mAdapter=new MyAdapter(M09_I11_Symption_Query.this) ; 
@@ -285,6 +289,14 @@ public class M09_I11_Symption_Query extends ActivityParent implements View.OnCli
 		default:
 			break;
 		}		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if (db != null) {
+			db.close();
+		}
+		super.onDestroy();
 	}
 	
 	private void doStmptiomQuery(){
