@@ -243,10 +243,11 @@ public class M10_I02_ID_Enter extends ActivityParent implements View.OnClickList
 			gotoDateWheel();
 			break;
 		case R.id.btn_m10i02_query:
+			PAY_FROM = PAY_FROM_ID_KEYIN;
 			getAppReMark("0");
 			break;
 		case R.id.btnScanCode:
-			// PAY_FROM is static, so it is shared by every instance. onCreate resets it to "1",
+			// PAY_FROM is static, so it is shared by every instance. onCreate and the query button reset it to "1",
 			// and goQueryActivity sends it as queryType.
 			this.PAY_FROM = "2";
 			requestCameraPermission();
@@ -637,7 +638,7 @@ public class M10_I02_ID_Enter extends ActivityParent implements View.OnClickList
 			 // When the request is denied and no rationale should be shown, the user is offered
 			 // the app's settings page to grant the camera. When a rationale may still be shown,
 			 // nothing happens.
-			 if (grantResults[0] == PackageManager.PERMISSION_DENIED)
+			 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED)
 		     {
 				 if (!ActivityCompat.shouldShowRequestPermissionRationale(this,permissions[0]))
 				 {
@@ -661,7 +662,7 @@ public class M10_I02_ID_Enter extends ActivityParent implements View.OnClickList
 					 MyAlertDialog.show();
 				 }
 		     }
-			 if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+			 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
 		     {
 				 getAppReMark("1");
 		     }
