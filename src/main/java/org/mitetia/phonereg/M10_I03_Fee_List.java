@@ -393,6 +393,7 @@ public class M10_I03_Fee_List extends ActivityParent implements View.OnClickList
 				for (iNum = 0; iNum < myPayInfoList.length; iNum++) {
 					if(myPayInfoList[iNum].lockYN.equalsIgnoreCase("Y") == false) {
 						hmChecked.put(String.valueOf(iNum), String.valueOf(iNum));
+						myPayInfoList[iNum].isCheck = true;
 						iSum += Integer.parseInt(myPayInfoList[iNum].payAmt);
 					}else{
 						iLock += 1;
@@ -942,6 +943,7 @@ public class M10_I03_Fee_List extends ActivityParent implements View.OnClickList
 				strPayMedia = "AppWithAdminFee";
 				txtTotal.setText(String.valueOf(iSum + Integer.parseInt(txtBankFee.getText().toString())));
 			} else {
+				strPayMedia = "1";
 				txtTotal.setText(String.valueOf(iSum + Integer.parseInt(txtBankFee.getText().toString())));
 			}
 
@@ -1399,6 +1401,9 @@ public class M10_I03_Fee_List extends ActivityParent implements View.OnClickList
 	public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 			if (requestCode == PERMISSIONS_REQUEST_CAMERA){
 				//存放-Request是否被允許
+				if (grantResults.length == 0) {
+					return;
+				}
 				int grantResult = grantResults[0];
 				//如果允許
 				if (grantResult == PackageManager.PERMISSION_GRANTED){
