@@ -100,6 +100,12 @@ public class M10_I04_Address extends ActivityParent implements View.OnClickListe
 					long id) {
 				// 編譯行政區下拉式選單
 				binCityDivition();
+				// The saved district is restored while the saved city stays selected.
+				if (strCityDivPosition != null && String.valueOf(position).equals(strCityPosition)) {
+					cmbCityDivitions.setSelection(Integer.valueOf(strCityDivPosition).intValue());
+				} else {
+					strCityPosition = null;
+				}
 			}
 
 			public void onNothingSelected(AdapterView<?> parent) {
@@ -312,6 +318,8 @@ public class M10_I04_Address extends ActivityParent implements View.OnClickListe
 				intRow++;
 			} while (myData.moveToNext());
 		}
+		myData.close();
+		myDB.close();
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 				R.layout.spinner_style, arrCityName);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -346,6 +354,8 @@ public class M10_I04_Address extends ActivityParent implements View.OnClickListe
 				intRow++;
 			} while (myData.moveToNext());
 		}
+		myData.close();
+		myDB.close();
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 				R.layout.spinner_style, arrCityDivName);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
