@@ -159,7 +159,7 @@ public class M10_I06_Query extends ActivityParent implements View.OnClickListene
 					});
 					builder.create();
 					builder.show();
-
+					return;
 				}
 
 				
@@ -196,6 +196,9 @@ public class M10_I06_Query extends ActivityParent implements View.OnClickListene
 								CMD5.getAuthKey(hospitalID + IDNumber + birthday + "Yzh-TW"), "");
 					} catch (Exception ex) {
 						ex.printStackTrace();
+						myPayInfoList = new CPayInfo[0];
+						handler.sendEmptyMessage(0);
+						return;
 					}
 
 					// 依所選clinicNo篩選查詢資料到myPayInfoList
@@ -260,9 +263,12 @@ public class M10_I06_Query extends ActivityParent implements View.OnClickListene
 
 		@Override
 		public int getCount() {
-			// Reports 0 only when every slot is null. Otherwise it reports the full array length,
-			// including trailing null slots.
-			return !M10_I06_Query.isAllNull(myPayInfoList) ? myPayInfoList.length : 0;
+			// Counts the filled slots from index 0, leaving out trailing null slots.
+			int count = 0;
+			while (count < myPayInfoList.length && myPayInfoList[count] != null) {
+				count++;
+			}
+			return count;
 		}
 
 		@Override
