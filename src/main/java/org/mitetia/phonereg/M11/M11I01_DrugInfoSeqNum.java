@@ -50,10 +50,11 @@ public class M11I01_DrugInfoSeqNum extends ActivityParent implements View.OnClic
         final Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                myDrugInfoSeq = (CDrugInfoSeqNum[]) msg.obj;
                 //更新日期
                 TextView myTextView = (TextView) findViewById(R.id.txtDateNow);
                 Date myDateNow = new java.util.Date();
-                SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd kk:mm");
+                SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd HH:mm");
                 myTextView.setText(formatter.format(myDateNow));
 
                 //由陣列裡面分析診局及後面診號資料
@@ -115,8 +116,7 @@ public class M11I01_DrugInfoSeqNum extends ActivityParent implements View.OnClic
         {
             @Override
             public void run() {
-                myDrugInfoSeq = myWebServices.getDrugInfoSeqNum();
-                handler.sendEmptyMessage(0);
+                handler.sendMessage(handler.obtainMessage(0, myWebServices.getDrugInfoSeqNum()));
             }
         };
         th.start();
