@@ -375,8 +375,7 @@ public class M11_I02_My_Family_List extends Activity implements View.OnClickList
 			//顯示
 			Map<String,?> keys = myFamilyFile.getAll();
 			for(Map.Entry<String,?> entry : keys.entrySet()){
-			    Log.d("map values",entry.getKey() + ": " + 
-			                           entry.getValue().toString());
+			    Log.d("map values",entry.getKey());
 			}
 			// The default is a serialized empty map, so a missing "myFamily" entry gives an empty
 			// list rather than null. hmFamily keeps its previous value only if reading or
