@@ -33,6 +33,8 @@ import androidx.core.content.ContextCompat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 
 import org.mitetia.phonereg.dataclass.CFamilyInfo;
@@ -82,11 +84,13 @@ public class M11_I03_Family_Add extends Activity implements View.OnClickListener
         SharedPreferences settings = getSharedPreferences("myFamilyFile", 0);
         try {
             // The default is a serialized empty map, so a first run with nothing stored yields an
-            // empty map. If deserializing fails, hmFamily stays null.
+            // empty map. If deserializing fails, an empty map is used too.
             hmFamily = (HashMap) ObjectSerializer.deserialize(settings.getString("myFamily", ObjectSerializer.serialize(new HashMap())));
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (hmFamily == null)
+            hmFamily = new HashMap();
         Log.v("hmFamily add", hmFamily == null ? "null" : hmFamily.toString());
         extendData = this.getIntent().getExtras();
         strBirthdayForQuery = "";
@@ -156,6 +160,9 @@ public class M11_I03_Family_Add extends Activity implements View.OnClickListener
                     try {
                         byte[] decodedByte = Base64.decode(myFamilyInfo.photo.getBytes(), 0);
                         Bitmap decodedByte111 = BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.length);
+                        if (decodedByte111 != null) {
+                            image1.setImageBitmap(decodedByte111);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -382,7 +389,14 @@ public class M11_I03_Family_Add extends Activity implements View.OnClickListener
                     ContentResolver cr = this.getContentResolver();
                     try {
                         // 讀取照片，型態為Bitmap
-                        smallphoto = ResizePicAndConvertBase64(BitmapFactory.decodeStream(cr.openInputStream(uri)), 120);  //縮放後之照片
+                        InputStream picStream = cr.openInputStream(uri);
+                        Bitmap pickedBitmap = BitmapFactory.decodeStream(picStream);
+                        try {
+                            picStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        smallphoto = ResizePicAndConvertBase64(pickedBitmap, 120);  //縮放後之照片
                         decodedByte = Base64.decode(smallphoto.getBytes(), 0);
                         Bitmap smallphotobitmap = BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.length);  //縮放後之Bitmap
                         image1.setImageBitmap(smallphotobitmap);
@@ -449,7 +463,6 @@ public class M11_I03_Family_Add extends Activity implements View.OnClickListener
                     // Keeping the change discards verification. The member is saved with isAuth
                     // "N".
                     public void onClick(DialogInterface dialog, int id) {
-                        hmFamily.remove(strID);
                         txtAuth.setTextColor(getResources().getColor(R.color.colorGray));
                         txtAuth.setText(getResources().getString(R.string.unCertify));
                         strAuthResult = "N";
