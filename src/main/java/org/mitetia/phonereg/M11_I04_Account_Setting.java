@@ -132,12 +132,12 @@ public class M11_I04_Account_Setting extends Activity implements View.OnClickLis
 	        builder.create();
 			builder.show();
 		} else {
-			// BankNo returns the displayed bank text, which can be the number joined with the
-			// name. It is not guaranteed to be the bare number.
+			// BankNo returns the bare bank number, not the displayed bank text, which can be
+			// the number joined with the name.
 			Intent intent = new Intent(this, getClass());
 			Bundle bundle = new Bundle();
             bundle.putString("IDNumber", IDNumber);
-			bundle.putString("BankNo", txtBank.getText().toString().trim());
+			bundle.putString("BankNo", strBankNo.trim());
 			bundle.putString("BankAccount", edtBankAccount.getText().toString().trim());
 			intent.putExtras(bundle);
 
@@ -173,7 +173,8 @@ public class M11_I04_Account_Setting extends Activity implements View.OnClickLis
 	        		Bundle bundle = data.getExtras();
 	        		// Only the number is shown after a pick, replacing any number+name text set in
 	        		// onCreate. The returned BankName is not used.
-	        		txtBank.setText(bundle.getString("BankNo"));
+	        		strBankNo = bundle.getString("BankNo");
+	        		txtBank.setText(strBankNo);
 	        	}
 
 	            break;
