@@ -56,8 +56,10 @@ public class M11_I05_Bank extends FragmentActivity implements View.OnClickListen
 		setContentView(R.layout.m11_i05_bank);
 
 		Bundle bundle = getIntent().getExtras();
-		hospitalID = bundle.getString("hospitalID");
-		strBankNo = bundle.getString("strBankNo");
+		if (bundle != null) {
+			hospitalID = bundle.getString("hospitalID");
+			strBankNo = bundle.getString("strBankNo");
+		}
 		
 		btnBack = (Button) findViewById(R.id.btn_m11i05_Back);
 		btnBack.setOnClickListener(this);
