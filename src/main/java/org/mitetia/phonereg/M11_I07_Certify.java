@@ -31,6 +31,16 @@ public class M11_I07_Certify extends Activity implements View.OnClickListener   
 	private String strName, strIDNumber, strBirthday;
 	private CAuth myAuth;
 	private String hospitalID;
+	private boolean destroyed;
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		if (myDialog != null && myDialog.isShowing()) {
+			myDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -113,6 +123,9 @@ public class M11_I07_Certify extends Activity implements View.OnClickListener   
 	        // activities. It reads myAuth only after the worker thread has replaced it.
 	        handler = new Handler() {
 	 			public void handleMessage(Message msg) {
+	 				if (destroyed) {
+	 					return;
+	 				}
 	 				myDialog.dismiss();
 	 				if (myAuth.isSuccess.equals("Y")) {
 				       	Bundle bundle = new Bundle();
