@@ -26,6 +26,7 @@ public class M11_I08_Certify_Confirm extends Activity implements View.OnClickLis
 	private EditText edtAuthCode;
 	private ProgressDialog myDialog;
 	private CVerify myVerify;
+	private boolean destroyed;
 
 	private String hospitalID;
 	private String streqptNo;
@@ -66,6 +67,15 @@ public class M11_I08_Certify_Confirm extends Activity implements View.OnClickLis
 
 		txtName.setText(strName);
 		txtBirthday.setText(strDate);
+	}
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		if (myDialog != null && myDialog.isShowing()) {
+			myDialog.dismiss();
+		}
+		super.onDestroy();
 	}
 
 	public void onClick(View v) {
@@ -125,6 +135,9 @@ public class M11_I08_Certify_Confirm extends Activity implements View.OnClickLis
                 @Override  
                 public void handleMessage(Message msg) 
                 {  
+                    if (destroyed) {
+                        return;
+                    }
                     myDialog.dismiss();
                 	// An isSuccess of "Y" is success. Any other value shows errorMessage and keeps
                 	// the screen open for another try.
