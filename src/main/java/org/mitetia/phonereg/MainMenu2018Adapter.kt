@@ -23,8 +23,12 @@ class MainMenu2018Adapter(private val context : Context, private val hospitalId 
 
         // Only titles and icons are compared; the actions array must be at least as long.
         // Returning null makes the item count 0.
-        if (listTitles.length() != listIcons.length())
+        if (listTitles.length() != listIcons.length()) {
+            listTitles.recycle()
+            listIcons.recycle()
+            listFunctions.recycle()
             return null
+        }
 
         val data = mutableListOf<MenuData>()
         for (i in 0 until  listTitles.length()){
@@ -34,6 +38,9 @@ class MainMenu2018Adapter(private val context : Context, private val hospitalId 
 
             data.add(MenuData(title,icon,tag))
         }
+        listTitles.recycle()
+        listIcons.recycle()
+        listFunctions.recycle()
 
         // Entries look like "id#title#title". For example, "A1#News#Map" hides the rows titled
         // News and Map for hospital A1. Only the first matching entry is used.
