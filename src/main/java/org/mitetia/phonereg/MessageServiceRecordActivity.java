@@ -92,6 +92,7 @@ public class MessageServiceRecordActivity extends AppCompatActivity{
         // after the screen has been left.
         if(mPushLogAsync != null) {
             mPushLogAsync.cancel(true);
+            progressDialog.dismiss();
         }
     }
 
