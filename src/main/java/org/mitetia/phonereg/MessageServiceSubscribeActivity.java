@@ -97,8 +97,9 @@ public class MessageServiceSubscribeActivity extends ActivityParent implements F
                     break;
 
                 case R.id.btnSub:
-                    // Only the check sees the upper-cased ID. pushToServer reads the field again
-                    // as typed.
+                    // The field is upper-cased before the check, so pushToServer reads the same
+                    // ID that was checked.
+                    edtTxtIdNo.setText(edtTxtIdNo.getText().toString().toUpperCase());
                     if(Validation.checkIdNo("1", edtTxtIdNo.getText().toString().toUpperCase())){
                         pushToServer();
                     }else{
@@ -281,7 +282,7 @@ public class MessageServiceSubscribeActivity extends ActivityParent implements F
                     sharedPreferences.edit().putBoolean("isReceiveMessage", true).apply();
 
                     SubscribeNewsLastRecord record = new SubscribeNewsLastRecord(context);
-                    // Stores the ID as typed and the button text as the birthday in "yyyy/MM/dd".
+                    // Stores the upper-cased ID and the button text as the birthday in "yyyy/MM/dd".
                     // onCreate and the record screen read these back.
                     record.insert(edtTxtIdNo.getText().toString(), mIdType, btnBirthday.getText().toString());
 
