@@ -143,18 +143,15 @@ public class MmhActivity extends ActivityParent implements View.OnClickListener 
         // The reference database is copied over on every launch, so edits to Hospital.db never
         // persist. Copy errors are only printed, and startup continues with whatever file is on
         // disk.
-        try {
-			InputStream is = getBaseContext().getAssets().open(DB_NAME);
-			OutputStream os = new FileOutputStream(DB_PATH+DB_NAME);
+        try (InputStream is = getBaseContext().getAssets().open(DB_NAME);
+			OutputStream os = new FileOutputStream(DB_PATH+DB_NAME)) {
 			byte[] buffer = new byte[1024];
 			int length = 0;
 			// read() returns -1 at end of stream. The loop also stops on a 0-byte read.
 			while((length = is.read(buffer))>0){
 				os.write(buffer, 0, length);
 			}
-			os.flush();
-			os.close(); 
-			is.close();//檔案複製
+			os.flush();//檔案複製
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -167,18 +164,16 @@ public class MmhActivity extends ActivityParent implements View.OnClickListener 
 	        } else {
 	        	userDbDir.mkdir();       
 	        }
-            try {
-				InputStream is = getBaseContext().getAssets().open(DB_USER_NAME);
-				OutputStream os = new FileOutputStream(DB_PATH+DB_USER_NAME);
+            try (InputStream is = getBaseContext().getAssets().open(DB_USER_NAME);
+				OutputStream os = new FileOutputStream(DB_PATH+DB_USER_NAME)) {
 				byte[] buffer = new byte[1024];
 				int length = 0;
 				while((length = is.read(buffer))>0){
 					os.write(buffer, 0, length);
 				}
-				os.flush();
-				os.close(); 
-				is.close();//檔案複製
+				os.flush();//檔案複製
 			} catch (Exception e) {
+				new File(DB_PATH+DB_USER_NAME).delete();
 				e.printStackTrace();
 			}
         }
@@ -245,17 +240,14 @@ public class MmhActivity extends ActivityParent implements View.OnClickListener 
     			        } else {
     			        	file.mkdir();       
     			        }
-    		            try {
-    						InputStream is = getBaseContext().getAssets().open(DB_NAME);
-    						OutputStream os = new FileOutputStream(DB_PATH+DB_NAME);
+    		            try (InputStream is = getBaseContext().getAssets().open(DB_NAME);
+    						OutputStream os = new FileOutputStream(DB_PATH+DB_NAME)) {
     						byte[] buffer = new byte[1024];
     						int length = 0;
     						while((length = is.read(buffer))>0){
     							os.write(buffer, 0, length);
     						}
-    						os.flush();
-    						os.close(); 
-    						is.close();//檔案複製
+    						os.flush();//檔案複製
     					} catch (Exception e) {
     						e.printStackTrace();
     					}
@@ -267,18 +259,16 @@ public class MmhActivity extends ActivityParent implements View.OnClickListener 
     			        } else {
     			        	file.mkdir();       
     			        }
-    		            try {
-    						InputStream is = getBaseContext().getAssets().open(DB_USER_NAME);
-    						OutputStream os = new FileOutputStream(DB_PATH+DB_USER_NAME);
+    		            try (InputStream is = getBaseContext().getAssets().open(DB_USER_NAME);
+    						OutputStream os = new FileOutputStream(DB_PATH+DB_USER_NAME)) {
     						byte[] buffer = new byte[1024];
     						int length = 0;
     						while((length = is.read(buffer))>0){
     							os.write(buffer, 0, length);
     						}
-    						os.flush();
-    						os.close(); 
-    						is.close();//檔案複製
+    						os.flush();//檔案複製
     					} catch (Exception e) {
+    						new File(DB_PATH+DB_USER_NAME).delete();
     						e.printStackTrace();
     					}
     		        }
@@ -299,6 +289,7 @@ public class MmhActivity extends ActivityParent implements View.OnClickListener 
 			        db_Hospital.execSQL("CREATE TABLE IF NOT EXISTS REFILL ( HOSPITAL text NOT NULL, CODE text NOT NULL, NAME text, INJNUMBER text, OPDDATE text, DEPTID text, DEPTNAME text, DOCTORID text, DOCTORNAME text, SUBDOCTORID text, SUBDOCTORNAME text, INJDUEDATE text, INJCN2 text, INJCN3 text, GETHOSPID text, FVNUMBER text, GETDGNO text, FVDATE text, PRIMARY KEY (HOSPITAL,CODE) ) ");
 			        //新增用藥資料表
 			        db_Hospital.execSQL("CREATE TABLE IF NOT EXISTS DRUG ( HOSPITAL text NOT NULL, CODE text NOT NULL, NAME text, BTIME text, DAYS text, DEPT text, ETIME text, FQ text, FQDOT text, FULLNAME text, KINDNAME text, MCODE text, MEDNO text, PATNOTE text, PIC text, QTY text, Result text, UNIT text, VOICTEXT text, TIMES text, ALARMID INT, PRIMARY KEY (HOSPITAL,CODE) ) ");
+			        db_Hospital.close();
     	            
     	            // An empty string means no hospital was saved. Both branches finish() so Back
     	            // does not return to the splash.
@@ -327,6 +318,12 @@ public class MmhActivity extends ActivityParent implements View.OnClickListener 
     }; 
 
 
+
+	@Override
+	public void onDestroy() {
+		splashHandler.removeMessages(STOPSPLASH);
+		super.onDestroy();
+	}
 
 	@Override
 	public void onClick(View v) {
