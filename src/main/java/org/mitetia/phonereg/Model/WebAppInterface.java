@@ -41,7 +41,12 @@ public class WebAppInterface {
 
     @JavascriptInterface
     public void showJson(String contentStr) {
-        showCopyableMessageDialog(mContext, contentStr);
+        mContext.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showCopyableMessageDialog(mContext, contentStr);
+            }
+        });
     }
 
     private static void showCopyableMessageDialog(Context context, final String message) {
