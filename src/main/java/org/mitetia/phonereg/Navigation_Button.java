@@ -106,7 +106,7 @@ public class Navigation_Button extends LinearLayout {
 			Intent inNavigation = new Intent(Intent.ACTION_VIEW);
 			if (myOnlyOpenNavigationApp) {
 				try {
-					context.startActivity(inNavigation);
+					context.startActivity(context.getPackageManager().getLaunchIntentForPackage("com.mackay.indoor.navigation"));
 				} catch (ActivityNotFoundException e) {
 					e.printStackTrace();
 				}
