@@ -35,6 +35,7 @@ public class SurgeryProgressActivity extends AppCompatActivity
     String hospitalName = "";
     List<CGetSurgeryFloorList> cGetSurgeryFloorLists;
     ProgressDialog progressDialog;
+    boolean floorListPending = false;
 
     View.OnClickListener mOnClickListener = new View.OnClickListener()
     {
@@ -130,16 +131,12 @@ public class SurgeryProgressActivity extends AppCompatActivity
             public void handleMessage(Message msg)
             {
                 progressDialog.dismiss();
-                // The floor tab opens automatically only when the service returned rows; otherwise
-                // a no-data alert is shown.
-                if (cGetSurgeryFloorLists.size() > 0)
+                if (getSupportFragmentManager().isStateSaved())
                 {
-                    clickBtnSurgeryFloor();
+                    floorListPending = true;
+                    return;
                 }
-                else
-                {
-                    showAlertDialog("查無資料");
-                }
+                showFloorListResult();
             }
         };
         // Thread (背景執行緒) - Start
@@ -156,6 +153,31 @@ public class SurgeryProgressActivity extends AppCompatActivity
             }
         }.start();
         // Thread (背景執行緒) - End
+    }
+
+    private void showFloorListResult()
+    {
+        // The floor tab opens automatically only when the service returned rows; otherwise
+        // a no-data alert is shown.
+        if (cGetSurgeryFloorLists.size() > 0)
+        {
+            clickBtnSurgeryFloor();
+        }
+        else
+        {
+            showAlertDialog("查無資料");
+        }
+    }
+
+    @Override
+    protected void onResumeFragments()
+    {
+        super.onResumeFragments();
+        if (floorListPending)
+        {
+            floorListPending = false;
+            showFloorListResult();
+        }
     }
 
     private void clickBtnSurgeryFloor()
