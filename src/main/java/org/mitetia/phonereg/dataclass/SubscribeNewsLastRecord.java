@@ -64,15 +64,18 @@ public class SubscribeNewsLastRecord extends BaseData {
      * @param tn //SharedPreferences 的 key
      */
     public void setData(String tn) {
+        cNo = null;
+        idType = null;
+        birthday = null;
         try {
-            // A missing key yields "", which fails to parse, so the fields keep their previous
-            // values. Assignment stops at the first missing JSON key.
+            // A missing key yields "", which fails to parse, so the fields stay null.
+            // A missing JSON key leaves its field null.
             String result = pref.getString(tn, "");
             JSONObject o = new JSONObject(result);
 
-            cNo = o.getString("cardNo");
-            idType = o.getString("idType");
-            birthday = o.getString("birthday");
+            cNo = o.optString("cardNo", null);
+            idType = o.optString("idType", null);
+            birthday = o.optString("birthday", null);
         } catch (JSONException e) {
             e.printStackTrace();
         }
