@@ -79,7 +79,7 @@ internal class FamilyPresenter(private var mContext:Context, private val mIView:
     }
 
     override fun checkFamily(isSet:Boolean,selectedFamilyData:CFamily) {
-        // The whole block runs on a new background thread, so setFamily is also invoked from that
+        // The whole block runs on the background thread, so setFamily is also invoked from that
         // thread.
         this.getBackgroundHandler().post{
             val familyList = Constant.getFamilyData(mContext)
@@ -158,7 +158,7 @@ internal class FamilyPresenter(private var mContext:Context, private val mIView:
             if(myDB != null){
                 // Bind order matters: new value IDNo, matched value PatNo, then the hospital.
                 // Failures are only printed.
-                myDB.execSQL(sql, arrayOf<Any>(patData.IDNo, patData.PatNo, hospitalId))
+                myDB.use { it.execSQL(sql, arrayOf<Any>(patData.IDNo, patData.PatNo, hospitalId)) }
             }
         } catch (exception:Exception){
             exception.printStackTrace()
@@ -201,7 +201,7 @@ internal class FamilyPresenter(private var mContext:Context, private val mIView:
             try {
                 val myDB = SQLiteDatabase.openOrCreateDatabase("/data/data/org.mitetia.phonereg/database/Hospital_User.db", null)
                 if(myDB != null){
-                    myDB.execSQL(sql)
+                    myDB.use { it.execSQL(sql) }
                 }
             } catch (exception:Exception){
                 exception.printStackTrace()
@@ -223,6 +223,8 @@ internal class FamilyPresenter(private var mContext:Context, private val mIView:
                 }
             } while (cursor.moveToNext())
         }
+        cursor.close()
+        myDB.close()
     }
 
     override fun showFamilyDialog(data:Array<CFamilyInfo>?,selectedFamilyData:CFamily) {
@@ -299,17 +301,17 @@ internal class FamilyPresenter(private var mContext:Context, private val mIView:
 
 
 
-    /*每次呼叫都會建立新的背景執行緒*/
+    /*首次呼叫時建立背景執行緒，之後重複使用*/
     private fun getBackgroundHandler():Handler{
-        // Every call starts a new thread and overwrites mBackgroundHandler, so only the most
-        // recent thread is reachable later.
+        // The first call starts the thread; later calls reuse mBackgroundHandler.
+        if (::mBackgroundHandler.isInitialized) return mBackgroundHandler
         val backgroundHandlerThread = HandlerThread("background")
         backgroundHandlerThread.start()
         mBackgroundHandler = Handler(backgroundHandlerThread.looper)
         return mBackgroundHandler
     }
     override fun onDestroy() {
-        // Throws if checkFamily has never run, because mBackgroundHandler is lateinit.
-        this.mBackgroundHandler.looper.quitSafely()
+        // Nothing to quit if checkFamily has never run, because mBackgroundHandler is lateinit.
+        if (::mBackgroundHandler.isInitialized) this.mBackgroundHandler.looper.quitSafely()
     }
 }
