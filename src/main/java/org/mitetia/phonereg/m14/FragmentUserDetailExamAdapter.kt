@@ -114,6 +114,7 @@ class FragmentUserDetailExamAdapter (private val mContext: Context, private val 
             }
         }
 
+        holder.btnNotice?.visibility = View.GONE
         item.NOTICEITEM?.let { notice ->
             holder.btnNotice?.let { btnNotice->
                 if(notice.length>0){
