@@ -33,15 +33,18 @@ class M14I00Adapter(context: Context, private val mGroup: List<Pair<String, List
             // Room rows are only added when the inflated layout_empty root is a LinearLayout.
             if (newConvertView is LinearLayout) {
                 newConvertView.also {
-                    // One row per room, created only the first time
-                    if (it.childCount == 0) {
-                        // A recycled row keeps the children built for its first group, and the
+                    // One row per room, created when the group has more rooms than existing rows
+                    if (it.childCount < this.size) {
+                        // A recycled row keeps the children built for earlier groups, and the
                         // loop below reads holder.layout[i] for every room index.
-                        for (i in 0 until this.size) {
+                        for (i in it.childCount until this.size) {
                             val view = myInflater.inflate(R.layout.m14_i00_list, parent, false)
                             holder.layout.add(ViewHolder.Child(view))
                             it.addView(view)
                         }
+                    }
+                    for (i in 0 until it.childCount) {
+                        it.getChildAt(i).visibility = if (i < this.size) View.VISIBLE else View.GONE
                     }
                 }
             }
