@@ -1,5 +1,6 @@
 package org.mitetia.phonereg.m14;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,14 +131,17 @@ public class M14I01Detail extends ActivityParent {
             viewHolder.number.setText(mData.get(position).getNUMBER() + "號");
             viewHolder.number.setTextColor(ContextCompat.getColor(context, R.color.colorBlack90));
             int[] colorAndStr = M14I01Detail.this.getColorAndStr(mData.get(position).getSTATUS());
-            // Null means the status is not in statusList; the row's text and background are then
-            // left unchanged.
+            // Null means the status is not in statusList; the row's text is then cleared and its
+            // background made transparent.
             if (colorAndStr != null) {
                 viewHolder.status.setText(colorAndStr[1]);
 
                 viewHolder.status.setTextColor(ContextCompat.getColor(context, R.color.colorBlack90));
 
                 convertView.setBackgroundColor(ContextCompat.getColor(M14I01Detail.this, colorAndStr[0]));
+            } else {
+                viewHolder.status.setText("");
+                convertView.setBackgroundColor(Color.TRANSPARENT);
             }
 
             return convertView;
