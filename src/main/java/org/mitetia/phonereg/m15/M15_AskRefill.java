@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -261,10 +260,6 @@ public class M15_AskRefill extends BaseActivity implements View.OnClickListener,
         String idNumber = newValue.getIdNumber().get();
 
         if (idNumber != null) {
-            Log.d("tagtag4", idNumber);
-            Log.d("tagtag5", newValue.getBirthday().get());
-            Log.d("tagtag6", strBirthdayForQuery);
-
             // An ID with special characters triggers an alert instead of filling the form.
             if (Constant.Companion.hasSpecialChar(idNumber)) {
                 showAlert(R.string.FAMILY_IDNUMBER_INCORRECT);
