@@ -57,6 +57,12 @@ public class M15_AskRefill_Finish extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (db != null) db.close();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initUI() {
         // The fields read below are filled by getBundle, so they must be set before this runs.
         super.initUI();
@@ -212,6 +218,7 @@ public class M15_AskRefill_Finish extends BaseActivity {
             Cursor cursor2 = db.rawQuery("select max(alarmsn) as alarmsn from Notification", null);
             if (cursor2.moveToFirst())
                 alarmsn = cursor2.getInt(cursor2.getColumnIndex("alarmsn"));
+            cursor2.close();
             // A new serial is one more than the highest stored, so a highest value of 7 gives 8.
             alarmsn += 1;
             strAlarmIDTemp = Integer.toString(alarmsn);
@@ -223,6 +230,7 @@ public class M15_AskRefill_Finish extends BaseActivity {
             }
         }
 
+        cursor.close();
         return strAlarmIDTemp;
     }
 
