@@ -49,6 +49,12 @@ public class M15_CancelRefill_List extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (db != null) db.close();
+        super.onDestroy();
+    }
+
+    @Override
     protected void getBundle() {
         super.getBundle();
         Bundle mBundle = this.getIntent().getExtras();
@@ -154,6 +160,7 @@ public class M15_CancelRefill_List extends BaseActivity {
             int getAlarmSn = cur.getInt(cur.getColumnIndex("alarmsn"));
             strAlarmID = Integer.toString(getAlarmSn);
         }
+        cur.close();
         return strAlarmID;
     }
 
