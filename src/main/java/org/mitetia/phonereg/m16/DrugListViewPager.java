@@ -117,6 +117,10 @@ public class DrugListViewPager extends Fragment {
             mAlertTime = getArguments().getString("alertTime", "");
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (db != null && db.isOpen()) {
+                db.close();
+            }
         }
 
         // An exception while loading leaves list null and ends in the same alert.
