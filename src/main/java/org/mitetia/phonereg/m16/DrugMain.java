@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +74,7 @@ public class DrugMain extends BaseActivity implements View.OnClickListener {
             mIntent.putExtras(mBundle);
             this.startActivity(mIntent);
         } catch (Exception e) {
+            Log.e("m16", "Unable to open function at position " + position, e);
         }
     }
 
