@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -207,9 +206,6 @@ public class DrugRemind extends BaseActivity implements View.OnClickListener,
 		// With no ID number the fields stay as they were, though strBirthdayForQuery has already
 		// changed.
 		if (idNumber != null) {
-			Log.d("tagtag4", idNumber);
-			Log.d("tagtag5", familyData.getBirthday().get());
-			Log.d("tagtag6", strBirthdayForQuery);
 			// An ID number with special characters is rejected and the fields are not filled.
 			if (Constant.Companion.hasSpecialChar(idNumber)) {
 				showAlert(R.string.FAMILY_IDNUMBER_INCORRECT);
