@@ -74,6 +74,13 @@ public class DrugRemindDetail extends BaseActivity {
         initTextToSpeech();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (db != null)
+            db.close();
+        super.onDestroy();
+    }
+
     private Map<String, String> getUnitMap() {
         Map<String, String> sampleMap = new HashMap<>();
         sampleMap.put("T", "粒");
@@ -293,20 +300,24 @@ public class DrugRemindDetail extends BaseActivity {
         Cursor cur = db.rawQuery("select " + "TIMES" + " from " +
                 "DRUG" + " where " + " HOSPITAL" + " = ? " + " and " + " CODE" + " = ? ",
                 new String[]{String.valueOf(hospital), String.valueOf(code)});
-        if (cur.moveToFirst()) {
-            String times = cur.getString(cur.getColumnIndex("TIMES"));
-            if (TextUtils.isEmpty(times)) {
-                return AlarmController.ShowDefaultTimes;
-            } else {
-                String[] arr = times.split(",");
-                if (arr[0].split("@").length != 2)
+        try {
+            if (cur.moveToFirst()) {
+                String times = cur.getString(cur.getColumnIndex("TIMES"));
+                if (TextUtils.isEmpty(times)) {
                     return AlarmController.ShowDefaultTimes;
+                } else {
+                    String[] arr = times.split(",");
+                    if (arr[0].split("@").length != 2)
+                        return AlarmController.ShowDefaultTimes;
 
-                return setSetTime(arr);
+                    return setSetTime(arr);
+                }
+
+            } else {
+                return AlarmController.ShowDefaultTimes;
             }
-
-        } else {
-            return AlarmController.ShowDefaultTimes;
+        } finally {
+            cur.close();
         }
     }
 
@@ -494,6 +505,7 @@ public class DrugRemindDetail extends BaseActivity {
                 // AlarmController.getAlarms returns for this hospital.
                 SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase("/data/data/org.mitetia.phonereg/database/Hospital_User.db", null);
                 List<CDrugHis> drugList = AlarmController.getAlarms(db, hospitalID, false);
+                db.close();
                 AlarmController.cancelAllAlarms(mContext, drugList);
                 LogUtils.d("cancelDrug", "ok");
             }
