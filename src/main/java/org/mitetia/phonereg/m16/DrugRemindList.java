@@ -86,7 +86,9 @@ public class DrugRemindList extends BaseActivity {
                     if (!cur.moveToFirst()) {
                         needRecord.add(cDrugHis);
                     }
+                    cur.close();
                 }
+                db.close();
 
                 if (needRecord.size() == 0)
                     return;
@@ -96,7 +98,7 @@ public class DrugRemindList extends BaseActivity {
                         showAlert("您有新的藥物資訊，是否要直接儲存進行用藥提醒？", "是", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                setAlarm(db, needRecord);
+                                setAlarm(SQLiteDatabase.openOrCreateDatabase("/data/data/org.mitetia.phonereg/database/Hospital_User.db", null), needRecord);
                             }
                         }, "否", null);
                     }
@@ -149,6 +151,7 @@ public class DrugRemindList extends BaseActivity {
                         AlarmController.setOrCancelAlarm(mContext, db, hospitalID, AlarmController.getDbCode(cDrugHis), sb.toString(), cDrugHis);
                     }
                 }
+                db.close();
 
                 Message m = new Message();
                 m.what = 0;
