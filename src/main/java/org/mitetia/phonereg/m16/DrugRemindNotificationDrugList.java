@@ -97,6 +97,7 @@ public class DrugRemindNotificationDrugList extends BaseActivity {
 
 				mData = AlarmController.getAlarmsByMedNo(db,
 						DrugRemindNotificationDrugList.this.hospitalID, mMedNo);
+				db.close();
 
 				runOnUiThread(new Runnable() {
 
