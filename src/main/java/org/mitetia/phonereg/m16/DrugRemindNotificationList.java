@@ -69,6 +69,9 @@ public class DrugRemindNotificationList extends BaseActivity {
 			
 			public void run() {
 				
+				if (db != null && db.isOpen()) {
+					db.close();
+				}
 				db = SQLiteDatabase.openOrCreateDatabase("/data/data/org.mitetia.phonereg/database/" + "Hospital_User.db", null); 
 				
 				mData = AlarmController.getAlarms(db, hospitalID, true);
