@@ -45,7 +45,8 @@ class DBPresenter : DBContract.IPresenter {
                     user["USERNAME"] =
                         (reg_record_cursor.getString(reg_record_cursor.getColumnIndex("USERNAME")))
                     // NAME_DISPLAY is USERNAME unless it is empty or equals the FirstTimeReg
-                    // string. In that case it is FirstTimeReg followed by the id number.
+                    // string. In that case it is FirstTimeReg followed by the first five characters
+                    // of the id number.
                     if (reg_record_cursor.getString(reg_record_cursor.getColumnIndex("USERNAME"))
                             .toString() != "" && reg_record_cursor.getString(
                             reg_record_cursor.getColumnIndex(
@@ -61,10 +62,10 @@ class DBPresenter : DBContract.IPresenter {
                         val strFirstTimeReg: String =
                             context.resources
                                 .getString(R.string.FirstTimeReg)
-                        val strIdNumber: String = reg_record_cursor.getString(
+                        var strIdNumber: String = reg_record_cursor.getString(
                             reg_record_cursor.getColumnIndex("IDNAMBER")
                         )
-                        if (strIdNumber.length >= 5) strIdNumber.substring(
+                        if (strIdNumber.length >= 5) strIdNumber = strIdNumber.substring(
                             0,
                             5
                         )
@@ -76,6 +77,7 @@ class DBPresenter : DBContract.IPresenter {
             }
             reg_record_cursor.close()
         }
+        sqLiteDatabase.close()
         if(users.size != 0)
             iView.getUserRecordToMap(users)
         else
