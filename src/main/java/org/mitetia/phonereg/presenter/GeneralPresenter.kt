@@ -25,6 +25,7 @@ class GeneralPresenter : GeneralContract.Location {
 
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private var locationCallback: LocationCallback? = null
+    private var currentPassData: String? = null
 
     constructor(wContext: WeakReference<Context>, view: GeneralContract.View){
         this.wContext = wContext
@@ -41,12 +42,12 @@ class GeneralPresenter : GeneralContract.Location {
                 if (fusedLocationClient == null)
                     fusedLocationClient = LocationServices.getFusedLocationProviderClient(it)
 
+                currentPassData = passData
                 if(locationCallback == null) {
-                    // The callback keeps the passData from the call that created it, and later
-                    // calls reuse it.
+                    // The callback reports the passData of the most recent call.
                     locationCallback = object : LocationCallback() {
                         override fun onLocationResult(locationResult: LocationResult?) {
-                            view.onLocationResult(locationResult?.lastLocation, passData)
+                            view.onLocationResult(locationResult?.lastLocation, currentPassData)
                         }
                     }
                 }
