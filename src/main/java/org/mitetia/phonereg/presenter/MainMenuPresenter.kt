@@ -60,7 +60,7 @@ class MainMenuPresenter(private val context: Context,
                             for (j in result.indices) {
                                 if (!serviceArray.contains(result[j].SN)) {
                                     serviceArray.add(result[j].SN)
-                                    ad.setLastADIndex(result.size)
+                                    ad.setLastADIndex(j)
                                     newIndex = j
                                     break
                                 }
@@ -216,6 +216,7 @@ class MainMenuPresenter(private val context: Context,
                 cursorHosSchudele?.close()
                 actionTag = context.getString(R.string.ACTION_TAG_SCHEDULE_DEPT)
             }
+            cursor.close()
         } else if (actionTag == context.getString(R.string.ACTION_TAG_NAVI)) {
             intent.putExtra("type", "traffic")
             intent.putExtra("title", context.getString(R.string.trafficInfo))
