@@ -120,8 +120,8 @@ public class AlarmController {
                     drugAlarmList.add(tmpDrugAlarm);
                     cs.moveToNext();
                 }
-                cs.close();
             }
+            cs.close();
         }
         LogUtils.d("AlarmCount", String.valueOf(drugAlarmList.size()));
         return drugAlarmList;
@@ -133,9 +133,10 @@ public class AlarmController {
      */
     public static List<CDrugHis> getAlarms(SQLiteDatabase db) {
         List<CDrugHis> drugAlarmList = new ArrayList<CDrugHis>();
+        Cursor cs = null;
         try {
             String sql = "select * from DRUG where TIMES is not null and TIMES != '' ";
-            Cursor cs = db.rawQuery(sql, null);
+            cs = db.rawQuery(sql, null);
 
             if (cs != null) {
                 if (cs.moveToFirst()) {
@@ -171,6 +172,9 @@ public class AlarmController {
             }
             LogUtils.d("AlarmCount", String.valueOf(drugAlarmList.size()));
         } catch (SQLiteException ex) {
+        } finally {
+            if (cs != null)
+                cs.close();
         }
         return drugAlarmList;
     }
@@ -217,8 +221,8 @@ public class AlarmController {
                     drugAlarmList.add(tmpDrugAlarm);
                     cs.moveToNext();
                 }
-                cs.close();
             }
+            cs.close();
         }
         LogUtils.d("AlarmCount", String.valueOf(drugAlarmList.size()));
         return drugAlarmList;
@@ -495,6 +499,7 @@ public class AlarmController {
                         }
                     }
                 }
+                db.close();
             }
         });
     }
@@ -505,7 +510,7 @@ public class AlarmController {
             LogUtils.d("getPendingIntent", "getPendingIntent");
             return PendingIntent.getBroadcast(context, requestCode, intent, flags | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
+            return PendingIntent.getBroadcast(context, requestCode, intent, flags | PendingIntent.FLAG_IMMUTABLE);
         }
     }
 
@@ -520,7 +525,7 @@ public class AlarmController {
             LogUtils.d("getPendingIntent", "getPendingIntent");
             return PendingIntent.getActivity(context, requestCode, intent, flags | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
+            return PendingIntent.getActivity(context, requestCode, intent, flags | PendingIntent.FLAG_IMMUTABLE);
         }
     }
 
