@@ -49,7 +49,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             // After the end date the repeating alarm is cancelled with the tag and code it was set
             // with, so it stops recurring.
-            if (CCommon.compareDate(nowDate, CCommon.stringToDate(endDate, "yyyy/MM/dd"))
+            if (CCommon.compareDate(CCommon.stringToDate(CCommon.dateToStr(nowDate, "yyyy/MM/dd"), "yyyy/MM/dd"), CCommon.stringToDate(endDate, "yyyy/MM/dd"))
                     == CCommon.D1AfterD2) {  //超過結束日期取消alarm
                 int remindCode = bundle.getInt("Code", -1);
                 if (!TextUtils.isEmpty(tag) && remindCode != -1) {
