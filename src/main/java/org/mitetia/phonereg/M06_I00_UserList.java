@@ -87,7 +87,6 @@ public class M06_I00_UserList extends ActivityParent implements View.OnClickList
 		HashMap<String,CFamilyInfo> family = new HashMap<String,CFamilyInfo>();
 		HashMap<String, CFamilyInfo> myNullFamily = new HashMap<String,CFamilyInfo>();
 		 try {
-			 Log.d("myFamily",settings.getString("myFamily", ""));
             family = (HashMap<String, CFamilyInfo>) ObjectSerializer.deserialize(settings.getString("myFamily", ObjectSerializer.serialize(myNullFamily)));
             Log.d("family",String.valueOf(family.size()));
             	printMap(family);
@@ -110,9 +109,6 @@ public class M06_I00_UserList extends ActivityParent implements View.OnClickList
 			myList.put("IDNUMBER",((CFamilyInfo) entry.getValue()).idNumber);
 			myList.put("PASSWORD",  "");
 			myList.put("NAME_DISPLAY", ((CFamilyInfo) entry.getValue()).name);
-	    	Log.d("idNumber",entry.getKey()+" "+((CFamilyInfo) entry.getValue()).idNumber );
-	    	Log.d("name",entry.getKey()+" "+((CFamilyInfo) entry.getValue()).name );
-	    	Log.d("birthday",entry.getKey()+" "+((CFamilyInfo) entry.getValue()).birthday );
 	    	mylist.add(myList);
 	    }
 	    

@@ -91,7 +91,6 @@ public class M11_I03_Family_Add extends Activity implements View.OnClickListener
         }
         if (hmFamily == null)
             hmFamily = new HashMap();
-        Log.v("hmFamily add", hmFamily == null ? "null" : hmFamily.toString());
         extendData = this.getIntent().getExtras();
         strBirthdayForQuery = "";
         hospitalID = extendData.getString("hospital");

@@ -204,7 +204,6 @@ public class MessageServiceSubscribeActivity extends ActivityParent implements F
         strBirthdayForQuery = presenter.getFamilyBirthday(selectedFamilyData);
         this.familyData = familyData;
         binding.setFamilyArray(familyData);
-        Log.d("demo", "setFamilyBirthday: " + strBirthdayForQuery);
     }
 
     @Override
@@ -218,7 +217,6 @@ public class MessageServiceSubscribeActivity extends ActivityParent implements F
         if(idNo != null && Constant.Companion.hasSpecialChar(idNo)) {
             showAlert(R.string.FAMILY_IDNUMBER_INCORRECT);
         }
-        Log.d("demo", "selectedFamilyBirthday: " + strBirthdayForQuery);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.TAIWAN);
         Calendar calendar2 = Calendar.getInstance();

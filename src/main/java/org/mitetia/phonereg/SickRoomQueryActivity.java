@@ -158,7 +158,6 @@ public class SickRoomQueryActivity extends AppCompatActivity {
             // the same index refers to the same person in both lists.
             ArrayList<CFamilyInfo> containers = new ArrayList<>(hmFamily.values());
             for(CFamilyInfo familyInfo : containers){
-                Log.d("demo", "familyName: " + familyInfo.name + "\nfamilyIdNumber: " + familyInfo.idNumber + "\nfamilyBirthday: " + familyInfo.birthday);
                 aryLstName.add(familyInfo.name);
                 aryLstIdNo.add(familyInfo.idNumber);
             }
