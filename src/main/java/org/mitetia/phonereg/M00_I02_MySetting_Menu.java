@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.mitetia.phonereg.dataclass.CMenu;
@@ -58,7 +57,7 @@ public class M00_I02_MySetting_Menu extends Activity implements OnStartDragListe
                         if (cMenu == null) {
                             cMenu = new CMenu();
                         }
-                        // The adapter swaps entries in this same list, so the reordered list is
+                        // The adapter moves entries in this same list, so the reordered list is
                         // what gets written.
                         setMenu(cMenus);
                     }
@@ -261,12 +260,12 @@ public class M00_I02_MySetting_Menu extends Activity implements OnStartDragListe
             // 列表位置包含头部，资料索引需减去头部
             int offset = mHeaderView != null ? 1 : 0;
             // Adapter positions count the header, and a move to or from it is ignored. With a
-            // header, moving 3 to 2 swaps data entries 2 and 1.
+            // header, moving 3 to 2 moves data entry 2 to index 1.
             if (fromPosition - offset < 0 || toPosition - offset < 0) {
                 return;
             }
-            // A swap gives the same order as a move only when the two positions are neighbours.
-            Collections.swap(mData, fromPosition - offset, toPosition - offset);
+            // The entry is taken out and reinserted, matching the move the view reports.
+            mData.add(toPosition - offset, mData.remove(fromPosition - offset));
             notifyItemMoved(fromPosition, toPosition);
             Log.e("Tag", "fromPosition " + String.valueOf(fromPosition));
             Log.e("Tag", "toPosition " + String.valueOf(toPosition));

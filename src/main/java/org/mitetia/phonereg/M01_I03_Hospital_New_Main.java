@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.mitetia.phonereg.dataclass.CMenu;
@@ -107,6 +106,9 @@ public class M01_I03_Hospital_New_Main extends Activity implements OnStartDragLi
             recyclerView.setLayoutManager(layoutManager);
             myAdapter = new MyAdapter(cMenus);
             recyclerView.setAdapter(myAdapter);
+            if (touchHelper != null) {
+                touchHelper.attachToRecyclerView(null);
+            }
             ItemTouchHelper.Callback callback = new MyItemTouchHelperCallback(myAdapter);
             touchHelper = new ItemTouchHelper(callback);
             touchHelper.attachToRecyclerView(recyclerView);
