@@ -676,6 +676,8 @@ public class M01_I03_Hospital_Main extends FragmentActivity implements View.OnCl
         } else {
             btnHospitalCallClick(M06_I09_CallDeptList.class);
         }
+        cursor.close();
+        db.close();
     }
 
     private void btnHospitalCallClick(Class<?> classPage) {
@@ -857,7 +859,7 @@ public class M01_I03_Hospital_Main extends FragmentActivity implements View.OnCl
                                     if (!oldSN.contains(myADpopup[i].SN)) {
                                         oldSN.add(myADpopup[i].SN);
                                         lastADpopupIndex = i;
-                                        setLastADIndex(myADpopup.length);
+                                        setLastADIndex(i);
                                         break;
                                     }
                                 }

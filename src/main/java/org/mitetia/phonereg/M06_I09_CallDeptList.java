@@ -141,6 +141,8 @@ public class M06_I09_CallDeptList extends ActivityParent implements View.OnClick
     	}else{
         	rl_bottom2.setVisibility(View.GONE);
     	}
+    	cur.close();
+    	dbUser.close();
 	}
 
 	/**
