@@ -418,7 +418,7 @@ public class M03_I18_Reg_Finished  extends ActivityParent   implements View.OnCl
 			noonType = getResources().getStringArray(R.array.noonTypes);
 
 			String title = "" ;			
-			if(UserName.equals(""))title=getResources().getString(R.string.FirstTimeReg)+IDNO.substring(0, 5)+"...";
+			if(UserName.equals(""))title=getResources().getString(R.string.FirstTimeReg)+IDNO.substring(0, Math.min(5, IDNO.length()))+"...";
 			else title=UserName;
 			
 			String msg = "院區 : " + hospitalName +"("+title+")"+"\n"

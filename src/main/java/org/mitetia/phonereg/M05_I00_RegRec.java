@@ -490,8 +490,7 @@ public class M05_I00_RegRec extends ActivityParent implements View.OnClickListen
 			holder.txtDoctor.setText(myRegRecList[position].DOCTOR);
 			holder.txtDept.setText(myRegRecList[position].DEPTNAME);
 			// An empty name, or one equal to the first-time label, is shown as that label plus the
-			// first 5 characters of IDNAMBER. IDNAMBER therefore needs at least 5 characters, or
-			// substring throws.
+			// first 5 characters of IDNAMBER, or all of a shorter one.
 			if (myRegRecList[position].USERNAME.toString().equals("")
 
 				|| myRegRecList[position].USERNAME.toString()
@@ -501,7 +500,7 @@ public class M05_I00_RegRec extends ActivityParent implements View.OnClickListen
 
 				holder.txtName.setText(convertView.getResources().getString(
 						R.string.FirstTimeReg)
-						+ myRegRecList[position].IDNAMBER.toString().substring(0, 5) + "...");
+						+ myRegRecList[position].IDNAMBER.toString().substring(0, Math.min(5, myRegRecList[position].IDNAMBER.length())) + "...");
 			} else {
 				holder.txtName.setText(myRegRecList[position].USERNAME);
 			}

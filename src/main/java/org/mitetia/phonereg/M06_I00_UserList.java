@@ -204,7 +204,7 @@ public class M06_I00_UserList extends ActivityParent implements View.OnClickList
 				
 
 				if(mycursor.getString(mycursor.getColumnIndex("USERNAME")).toString().equals("")||mycursor.getString(mycursor.getColumnIndex("USERNAME")).toString().equals(getResources().getString(R.string.FirstTimeReg))) {
-					myList.put("NAME_DISPLAY", getResources().getString(R.string.FirstTimeReg) + mycursor.getString(mycursor.getColumnIndex("IDNAMBER")).substring(0, 5) + "...");
+					myList.put("NAME_DISPLAY", getResources().getString(R.string.FirstTimeReg) + mycursor.getString(mycursor.getColumnIndex("IDNAMBER")).substring(0, Math.min(5, mycursor.getString(mycursor.getColumnIndex("IDNAMBER")).length())) + "...");
 				} else {
 					myList.put("NAME_DISPLAY", mycursor.getString(mycursor.getColumnIndex("USERNAME")));
 				}
