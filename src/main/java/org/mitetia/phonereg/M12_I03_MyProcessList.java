@@ -79,8 +79,7 @@ public class M12_I03_MyProcessList extends ActivityParent implements
 	}
 
 	private void setTime() {
-		// "kk" is the 1–24 hour, so midnight prints as 24:00 rather than 00:00.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd kk:mm");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm");
 		Date date = new Date();
 		tvDateNow.setText(sdf.format(date));
 	}

@@ -115,7 +115,7 @@ class FragmentUserDetail : FragmentUtil() {
                                 // Results go to the fragment tagged "detail", not necessarily this
                                 // instance. If no fragment has that tag, the result is dropped.
                                 fragmentManager?.findFragmentByTag("detail")?.let { fragment ->
-                                    activity?.findViewById<TextView>(R.id.txtDateNow)?.text = CCommon.MyDateTime.getTodayStr("yyyy/MM/dd kk:mm:ss")
+                                    activity?.findViewById<TextView>(R.id.txtDateNow)?.text = CCommon.MyDateTime.getTodayStr("yyyy/MM/dd HH:mm:ss")
 
                                     fragment.view?.let { fragmentView ->
                                         val remarkS = if (resultList.isEmpty()) "" else resultList[0].REMARK
@@ -185,7 +185,7 @@ class FragmentUserDetail : FragmentUtil() {
 
                             override fun getPersonalXraySchData(resultList: List<CGetPersonalXrayCallNoData>) {
                                 fragmentManager?.findFragmentByTag("detail")?.let { fragment ->
-                                    activity?.findViewById<TextView>(R.id.txtDateNow)?.text = CCommon.MyDateTime.getTodayStr("yyyy/MM/dd kk:mm:ss")
+                                    activity?.findViewById<TextView>(R.id.txtDateNow)?.text = CCommon.MyDateTime.getTodayStr("yyyy/MM/dd HH:mm:ss")
 
                                     fragment.view?.let { fragmentView ->
                                         noDataCheck(

@@ -268,7 +268,7 @@ class FragmentViewPager : Fragment(),DBContract.IView {
                         if(pager_view.currentItem == 1) {
                             ((pager_view.adapter as? ViewPagerAdapter)?.getItem(pager_view.currentItem) as? FragmentAllRoom)?.let {
                                 activity?.findViewById<TextView>(R.id.txtDateNow)?.let {
-                                    it.text = CCommon.MyDateTime.getTodayStr("yyyy/MM/dd kk:mm:ss")
+                                    it.text = CCommon.MyDateTime.getTodayStr("yyyy/MM/dd HH:mm:ss")
                                 }
                                 activity?.findViewById<ExpandableListView>(R.id.listRoom)?.let {expandableView ->
                                     expandableView.setOnGroupClickListener(ExpandableListView.OnGroupClickListener { parent, v, groupPosition, id ->

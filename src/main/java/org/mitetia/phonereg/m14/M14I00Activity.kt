@@ -239,7 +239,7 @@ class M14I00Activity : AbsActivity<IView, WSPresenter>(), IView {
     override fun onWSResponseError(msg: String?) {
         super.onWSResponseError(msg)
         // The date text is refreshed even when a request fails.
-        findViewById<TextView>(R.id.txtDateNow)?.text = CCommon.MyDateTime.getTodayStr("yyyy/MM/dd kk:mm:ss")
+        findViewById<TextView>(R.id.txtDateNow)?.text = CCommon.MyDateTime.getTodayStr("yyyy/MM/dd HH:mm:ss")
     }
 
     override fun setFamilyButtonVisibility(v: Int) {

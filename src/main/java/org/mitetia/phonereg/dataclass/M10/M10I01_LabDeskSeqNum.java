@@ -110,9 +110,8 @@ public class M10I01_LabDeskSeqNum extends ActivityParent implements View.OnClick
 			{
 				TextView textTemp = (TextView)findViewById(R.id.txtDateNow);
 				Date now = new Date();
-				// kk counts hours 1–24, so midnight shows as 24. The device time zone is used
-				// here.
-				SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd kk:mm");
+				// The device time zone is used here.
+				SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm");
 				textTemp.setText(dateFormat.format(now));
 				
 				String sTemp = "";
