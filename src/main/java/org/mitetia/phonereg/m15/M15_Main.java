@@ -80,6 +80,7 @@ public class M15_Main extends BaseActivity implements View.OnClickListener {
             mIntent.putExtras(mBundle);
             this.startActivity(mIntent);
         } catch (Exception e) {
+            Log.e("m15", "Unable to open function at position " + position, e);
         }
     }
 

@@ -227,10 +227,10 @@ public class DrugRemindDetail extends BaseActivity {
             public void run() {
 
                //is expired?
-                Date nowDate = Calendar.getInstance().getTime();
+                Date nowDate = CCommon.stringToDate(CCommon.dateToStr(Calendar.getInstance().getTime(), "yyyy/MM/dd"), "yyyy/MM/dd");
                 Date etime = CCommon.stringToDate(mData.getETIME(), "yyyy/MM/dd");
                 int part = CCommon.compareDate(nowDate, etime);
-                // The drug is expired once now is after ETIME, which is parsed as yyyy/MM/dd.
+                // The drug is expired once today's date is after ETIME, both as yyyy/MM/dd.
                 // Expired drugs hide the OK button and the reminder section.
                 if (part == CCommon.D1AfterD2) {
                     runOnUiThread(new Runnable() {

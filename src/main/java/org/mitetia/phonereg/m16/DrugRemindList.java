@@ -69,7 +69,7 @@ public class DrugRemindList extends BaseActivity {
 
                 for (CDrugHis cDrugHis : mData) {
                     //is expired?
-                    Date nowDate = Calendar.getInstance().getTime();
+                    Date nowDate = CCommon.stringToDate(CCommon.dateToStr(Calendar.getInstance().getTime(), "yyyy/MM/dd"), "yyyy/MM/dd");
                     Date etime = CCommon.stringToDate(cDrugHis.getETIME(), "yyyy/MM/dd");
                     int part = CCommon.compareDate(nowDate, etime);
                     if (part == CCommon.D1AfterD2) {

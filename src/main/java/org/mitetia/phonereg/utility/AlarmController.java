@@ -400,7 +400,7 @@ public class AlarmController {
                 return;
 
             Date etime = CCommon.stringToDate(drugData.getETIME(), "yyyy/MM/dd");
-            if (CCommon.compareDate(now, etime) == CCommon.D1AfterD2) {
+            if (CCommon.compareDate(CCommon.stringToDate(CCommon.dateToStr(now, "yyyy/MM/dd"), "yyyy/MM/dd"), etime) == CCommon.D1AfterD2) {
                 //已超過結束日期
                 return;
             }
