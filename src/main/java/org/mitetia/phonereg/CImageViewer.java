@@ -82,7 +82,13 @@ public class CImageViewer extends ActivityParent implements View.OnClickListener
         	@Override
             @JavascriptInterface
             public void goRegDementia() {
-				getData();
+				// The page calls this on the bridge thread; the dialog and handler need the UI thread.
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						getData();
+					}
+				});
             }
         };
         //加入JavascriptInterface
