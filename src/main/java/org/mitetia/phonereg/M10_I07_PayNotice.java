@@ -104,7 +104,12 @@ public class M10_I07_PayNotice extends ActivityParent implements View.OnClickLis
 			M10_I07_PayNotice.this.finish();
 
 			break;
-
+		default:
+			// 小點的tag即為對應頁面位置
+			if (v.getTag() instanceof Integer) {
+				myPager.setCurrentItem((Integer) v.getTag());
+			}
+			break;
 		}
 
 	}
