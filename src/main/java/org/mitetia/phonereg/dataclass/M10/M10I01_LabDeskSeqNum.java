@@ -230,7 +230,7 @@ public class M10I01_LabDeskSeqNum extends ActivityParent implements View.OnClick
 		    	}
 		    	
 		    	if (myLabDeskSeqNum[position].NowSeqNo.substring(0, 1).endsWith("1") || 
-			    			myLabDeskSeqNum[position].NowSeqNo.substring(0, 2).endsWith("91")) {
+			    			myLabDeskSeqNum[position].NowSeqNo.startsWith("91")) {
 		    		holder.txtNowSeqNo.setTextColor(Color.parseColor("#00B050"));
 
 		    	}
