@@ -65,17 +65,19 @@ public class MessageServiceHistory {
 
     /**
      * A serial with no entry reads as "", which does not parse. The exception is logged and
-     * message and date keep their previous values.
+     * message and date stay null.
      */
     public void setData(String serial) {
+        message = null;
+        date = null;
         try {
             // 從SharedPreferences將儲存的JSON資訊取出來。
             String jsonString = pref.getString(serial, "");
             // 把JSON的字串放到JSONObject裡方便取值
             JSONObject json = new JSONObject(jsonString);
 
-            message = json.getString("message");
-            date = json.getString("date");
+            message = json.optString("message", null);
+            date = json.optString("date", null);
 
 
         } catch (JSONException e) {

@@ -85,16 +85,18 @@ public class LevelTreatmentLoginLastRecord {
      * @param tn         //SharedPreferences 的 key
      */
     public void setData(String tn){
+        account = null;
+        password = null;
+        NHID = null;
         try {
-            // A missing key yields "", which fails to parse and leaves all fields unchanged.
-            // Fields are set in order, so a missing JSON key keeps the earlier ones updated and
-            // the rest unchanged.
+            // A missing key yields "", which fails to parse, so the fields stay null.
+            // A missing JSON key leaves its field null.
             String result = pref.getString(tn,"");
             JSONObject o = new JSONObject(result);
 
-            setAccount(o.getString("account"));
-            setPassword(o.getString("password"));
-            setNHID(o.getString("NHID"));
+            setAccount(o.optString("account", null));
+            setPassword(o.optString("password", null));
+            setNHID(o.optString("NHID", null));
 
         } catch (JSONException e) {
             e.printStackTrace();
