@@ -89,7 +89,9 @@ public class LevelTreatmentLoginActivity extends AppCompatActivity {
             @Override
             public void handleMessage(Message msg) {
                 progressDialog.dismiss();
-                if(sResponse[0].charAt(0) == 'Y'){
+                if(sResponse[0].isEmpty()){
+                    showAlertDialog("連線失敗，請稍後再試");
+                }else if(sResponse[0].charAt(0) == 'Y'){
                     Intent intent = new Intent(getBaseContext(), LevelTreatmentLoginCheckIdNoActivityActivity.class);
                     intent.putExtra("account", edtTxtAccount.getText().toString());
                     intent.putExtra("password", edtTxtPasswd.getText().toString());
