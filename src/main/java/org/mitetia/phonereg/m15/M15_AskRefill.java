@@ -94,6 +94,12 @@ public class M15_AskRefill extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         // Lets BaseActivity handle the back button first.
         super.onClick(v);
