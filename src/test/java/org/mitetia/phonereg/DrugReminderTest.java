@@ -199,6 +199,36 @@ public class DrugReminderTest {
     }
 
     @Test
+    public void theCoursesLastDayIsStillReminded() throws Exception {
+        AppHost.localHour(12);
+        // the 28-day record was given 27 days ago: today is its last day
+        Object state = ClassLoader.getSystemClassLoader().loadClass("stubserver.StubServer").getField("state").get(null);
+        Object history = state.getClass().getMethod("getAsJsonArray", String.class).invoke(state, "drugHistory");
+        Object visit = history.getClass().getMethod("get", int.class).invoke(history, 0);
+        java.lang.reflect.Method set = visit.getClass().getMethod("addProperty", String.class, Number.class);
+        set.invoke(visit, "visitDaysAgo", 27);
+        try {
+            DrugRemindList list = saveReminders();
+            assertEquals(List.of("08:00/1", "08:00/1", "20:00/1"), alarms());
+            DrugRemindDetail d = detail(list, 0);
+            Calendar now = Calendar.getInstance();
+            setTime(d, 1, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
+            d.findViewById(R.id.btn_ok).performClick();
+            String hhmm = String.format("%02d:%02d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
+            for (ShadowAlarmManager.ScheduledAlarm a : alarmManager().getScheduledAlarms()) {
+                if (hhmm.equals(shadowOf(a.operation).getSavedIntent().getStringExtra("alertTime"))) {
+                    alarmManager().fireAlarm(a);
+                }
+            }
+            AppHost.idle(100);
+            NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            assertTrue(shadowOf(nm).getNotification(0) != null);
+        } finally {
+            set.invoke(visit, "visitDaysAgo", 3);
+        }
+    }
+
+    @Test
     public void storedRemindersListAndDeleteAll() throws Exception {
         saveReminders();
         Activity stored = drugMenu(1);

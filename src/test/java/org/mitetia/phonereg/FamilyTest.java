@@ -10,7 +10,10 @@ import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.util.Base64;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -102,6 +105,7 @@ public class FamilyTest {
 
     @Test
     public void addEditAndDeleteAFamilyMember() throws Exception {
+        AppHost.localHour(14);
         M11_I02_My_Family_List list = familyList();
         // an empty list offers to add one
         latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -112,6 +116,15 @@ public class FamilyTest {
         assertTrue(row(list, 0), row(list, 0).startsWith("王小明"));
         CFamilyInfo saved = Constant.Companion.getFamilyData(app).get("A123456789");
         assertEquals("19800115", saved.birthday);
+        // stamped with the 24-hour clock, so an afternoon entry sorts after a morning one
+        assertEquals("14", saved.createDate.substring(8, 10));
+
+        // a photo of its own, which an edit that leaves it alone keeps
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(3, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        HashMap<String, CFamilyInfo> family = Constant.Companion.getFamilyData(app);
+        family.get("A123456789").photo = Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
+        Constant.Companion.setFamilyData(app, family);
 
         shadowOf(rows).performItemClick(0);
         M11_I03_Family_Add edit = (M11_I03_Family_Add) AppHost.follow(list).get();
@@ -121,6 +134,8 @@ public class FamilyTest {
         assertEquals(1, rows.getAdapter().getCount());
         assertTrue(row(list, 0), row(list, 0).startsWith("王大明"));
         assertEquals(saved.createDate, Constant.Companion.getFamilyData(app).get("A123456789").createDate);
+        byte[] photo = Base64.decode(Constant.Companion.getFamilyData(app).get("A123456789").photo, 0);
+        assertEquals(3, BitmapFactory.decodeByteArray(photo, 0, photo.length).getWidth());
 
         list.findViewById(R.id.btn_m10i10_edit).performClick();
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.btn_m11i10_delete).performClick();

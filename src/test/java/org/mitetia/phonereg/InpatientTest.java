@@ -2,6 +2,7 @@ package org.mitetia.phonereg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -90,6 +91,17 @@ public class InpatientTest {
         shadowOf(family).performItemClick(rowOf(family, "王小明"));
         assertEquals("目前只開放病歷號查詢", latestAlert());
         assertNull(shadowOf(query).getNextStartedActivity());
+    }
+
+    @Test
+    public void floorListThatArrivesWhileTheAppIsAwayShowsOnReturn() throws Exception {
+        android.content.Intent open = AppHost.openRow(menu(), app.getString(R.string.ACTION_TAG_SURGERY_PROGRESS)).get().getIntent();
+        org.robolectric.android.controller.ActivityController<SurgeryProgressActivity> away =
+                org.robolectric.Robolectric.buildActivity(SurgeryProgressActivity.class, open).setup();
+        away.pause().saveInstanceState(new android.os.Bundle()).stop();
+        AppHost.waitFor(() -> !away.get().progressDialog.isShowing());
+        away.restart().start().resume();
+        assertTrue(current(away.get()) instanceof SurgeryProgressFloorListFragment);
     }
 
     @Test

@@ -70,6 +70,16 @@ public class LaunchFlowTest {
     }
 
     @Test
+    public void backDuringTheSplashOpensNoScreen() {
+        org.robolectric.android.controller.ActivityController<MmhActivity> splash =
+                Robolectric.buildActivity(MmhActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        AppHost.idle(3500);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void finishingWithoutHospitalShowsAlert() throws Exception {
         Activity firstRun = splashTo();
         firstRun.findViewById(R.id.btn_m00i01_finish).performClick();

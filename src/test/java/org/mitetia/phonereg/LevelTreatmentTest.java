@@ -137,15 +137,23 @@ public class LevelTreatmentTest {
         String js = shadowOf(page).getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("javascript:onReceiveLocalData(1,true,\"{") && js.contains("失智篩檢評量（AD8）"));
 
-        bridge.showJson("{\"score\":3}");
+        // the page's script calls these on the WebView's own thread
+        onBridgeThread(() -> bridge.showJson("{\"score\":3}"));
+        AppHost.idle(0);
         AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("提示訊息", String.valueOf(shadowOf(shown).getTitle()));
         LinearLayout body = (LinearLayout) shadowOf(shown).getView();
         assertEquals("{\"score\":3}", ((TextView) body.getChildAt(0)).getText().toString());
 
         // its button registers at the dementia clinic: that department's doctor grid
-        bridge.goRegDementia();
+        onBridgeThread(bridge::goRegDementia);
         AppHost.waitFor(() -> shadowOf(viewer).peekNextStartedActivity() != null);
         assertEquals("失智症門診", shadowOf(viewer).getNextStartedActivity().getStringExtra("divCName"));
+    }
+
+    private static void onBridgeThread(Runnable call) throws InterruptedException {
+        Thread bridge = new Thread(call);
+        bridge.start();
+        bridge.join();
     }
 }

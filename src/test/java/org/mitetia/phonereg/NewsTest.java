@@ -119,6 +119,15 @@ public class NewsTest {
     }
 
     @Test
+    public void subscribeSendsAndKeepsAnIdTypedInLowerCaseInUpperCase() throws Exception {
+        subscribe(settings(), "a123456789", 1980, 0, 15);
+        assertEquals("推播訂閱成功", String.valueOf(shadowOf(alertShown()).getMessage()));
+        SubscribeNewsLastRecord record = new SubscribeNewsLastRecord(app);
+        record.setData("subscribeNewsLastRecord");
+        assertEquals("A123456789", record.getCNo());
+    }
+
+    @Test
     public void subscribeMistakesAreShownAndNothingIsKept() throws Exception {
         MessageServiceSubscribeActivity sub = subscribe(settings(), "A12", 1975, 11, 4);
         assertEquals("身分證號錯誤", String.valueOf(shadowOf(alertShown()).getMessage()));

@@ -269,6 +269,12 @@ public class PaymentTest {
         assertEquals("北新路三段200號", result.getStringExtra("MailAddress"));
         assertEquals("true", result.getStringExtra("Checked"));
         back(fee, address);
+
+        // opened again, it shows the saved district
+        fee.findViewById(R.id.tr_m10i03_Address).performClick();
+        M10_I04_Address again = next(fee);
+        AppHost.idle(100);
+        assertEquals("新店區", ((Spinner) again.findViewById(R.id.cmb_m10i04_citydivition)).getSelectedItem());
     }
 
     @Test

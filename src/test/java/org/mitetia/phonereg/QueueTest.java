@@ -216,6 +216,8 @@ public class QueueTest {
 
     @Test
     public void labAndPharmacyDeskNumbers() throws Exception {
+        // just after midnight: the pharmacy's clock shows hour 00
+        AppHost.localHour(0);
         MainMenu2018 menu = AppHost.menuOf("TP");
         Activity lab = AppHost.openRow(menu, "org.mitetia.phonereg.action.LAB_DESK").get();
         List<String> desks = shown(loaded(lab, R.id.expandableListView));
@@ -233,6 +235,21 @@ public class QueueTest {
         }
         assertEquals(List.of("門診藥局", "1號窗口 | 3310", "2號窗口 | 3312", "急診藥局", "急診窗口 | 905"), shown);
         assertEquals("領藥號碼顯示後請至對應窗口領藥", ((TextView) drug.findViewById(R.id.txt_m11i01_ReMark)).getText().toString());
+        String time = ((TextView) drug.findViewById(R.id.txtDateNow)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}/\\d\\d/\\d\\d 00:\\d\\d"));
+
+        // fewer than ten waiting: a one-digit count
+        Object state = ClassLoader.getSystemClassLoader().loadClass("stubserver.StubServer").getField("state").get(null);
+        Object centres = state.getClass().getMethod("getAsJsonObject", String.class).invoke(state, "labDesks");
+        Object centre = centres.getClass().getMethod("getAsJsonObject", String.class).invoke(centres, "1");
+        centre.getClass().getMethod("addProperty", String.class, String.class).invoke(centre, "issued", "5105");
+        try {
+            Activity few = AppHost.openRow(menu, "org.mitetia.phonereg.action.LAB_DESK").get();
+            String waiting = shown(loaded(few, R.id.expandableListView)).get(1);
+            assertTrue(waiting, waiting.startsWith("  抽血報到 | 3 | "));
+        } finally {
+            centre.getClass().getMethod("addProperty", String.class, String.class).invoke(centre, "issued", "5140");
+        }
     }
 
     @Test

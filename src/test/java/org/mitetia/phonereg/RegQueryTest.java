@@ -103,6 +103,11 @@ public class RegQueryTest {
         toggle.performClick();
         assertEquals(booked.get("date").getAsString() + "0730", reminder());
         assertEquals(1, alarms().getScheduledAlarms().size());
+        // its text gives the estimated time the query returned
+        try (Cursor c = RegistrationTest.userDb().rawQuery("SELECT msg FROM Notification", null)) {
+            c.moveToFirst();
+            assertTrue(c.getString(0), c.getString(0).endsWith("建議看診時間 : " + booked.get("digTime").getAsString()));
+        }
 
         detail.findViewById(R.id.btn_m04i25_date).performClick();
         detail.getFragmentManager().executePendingTransactions();

@@ -36,6 +36,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -287,5 +288,14 @@ public class SettingsTest {
         M01_I03_Hospital_New_Main home = (M01_I03_Hospital_New_Main) AppHost.follow(s).get();
         assertEquals("掛號查詢/取消", shownRow(home, 1));
         assertEquals("線上掛號", shownRow(home, 2));
+
+        // a fast drag: the touch helper reports one move of two places
+        String third = shownRow(home, 3);
+        order.findViewById(R.id.btnSave).performClick();
+        order.myAdapter.onItemMove(1, 3);
+        order.findViewById(R.id.btnSave).performClick();
+        s.findViewById(R.id.btn_m00i02_menu_home).performClick();
+        M01_I03_Hospital_New_Main again = (M01_I03_Hospital_New_Main) AppHost.follow(s).get();
+        assertEquals(List.of("線上掛號", third, "掛號查詢/取消"), List.of(shownRow(again, 1), shownRow(again, 2), shownRow(again, 3)));
     }
 }
