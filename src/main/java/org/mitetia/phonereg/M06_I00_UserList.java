@@ -105,10 +105,10 @@ public class M06_I00_UserList extends ActivityParent implements View.OnClickList
 	    	HashMap<String,String>	 myList = new HashMap<String,String>();
 			
 			
-	    	myList.put("BIRTHDAY", ((CFamilyInfo) entry.getValue()).birthday);
-			myList.put("IDNUMBER",((CFamilyInfo) entry.getValue()).idNumber);
+	    	myList.put("BIRTHDAY", entry.getValue().birthday);
+			myList.put("IDNUMBER",entry.getValue().idNumber);
 			myList.put("PASSWORD",  "");
-			myList.put("NAME_DISPLAY", ((CFamilyInfo) entry.getValue()).name);
+			myList.put("NAME_DISPLAY", entry.getValue().name);
 	    	mylist.add(myList);
 	    }
 	    

@@ -39,7 +39,7 @@ public class M06_I09_CallDeptList extends ActivityParent implements View.OnClick
 	private ListView								    		myListView;
 	private ArrayList<HashMap<String, String>> 					mylist;
 	private String 											hospitalID,hospitalName;
-	private int 											sign =-1;
+	private int 											expandedGroup =-1;
 	private SimpleExpandableListAdapter						adapter,adapter2;
 	private ProgressDialog 									myDialog;
 	public void onCreate(Bundle savedInstanceState) {
@@ -58,7 +58,7 @@ public class M06_I09_CallDeptList extends ActivityParent implements View.OnClick
 			public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition,long id){
 				@SuppressWarnings("unused")
 				Map<String,String> m = new HashMap<String,String>();
-				Map<String,String> map =   (Map<String, String>) myItemlist.get(groupPosition).get(childPosition);
+				Map<String,String> map =   myItemlist.get(groupPosition).get(childPosition);
 				Bundle bundle = new Bundle();
 				bundle.putString("hospital"		,hospitalID);
 				bundle.putString("hospitalName"	,hospitalName);
@@ -72,20 +72,20 @@ public class M06_I09_CallDeptList extends ActivityParent implements View.OnClick
 		});
 		myExpandableList.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener(){
 			public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition,long id){
-				// sign holds the index of the one expanded group, or -1 when none is open.
+				// expandedGroup holds the index of the one expanded group, or -1 when none is open.
 				// Returning true consumes the click so the default toggle does not also run.
-				if(sign == -1){
+				if(expandedGroup == -1){
 					myExpandableList.expandGroup(groupPosition);
 					myExpandableList.setSelectedGroup(groupPosition);
-					sign = groupPosition;
-				}else if(sign == groupPosition){
-					myExpandableList.collapseGroup(sign);
-					sign = -1;
+					expandedGroup = groupPosition;
+				}else if(expandedGroup == groupPosition){
+					myExpandableList.collapseGroup(expandedGroup);
+					expandedGroup = -1;
 				}else{
-					myExpandableList.collapseGroup(sign);
+					myExpandableList.collapseGroup(expandedGroup);
 					myExpandableList.expandGroup(groupPosition);
 					myExpandableList.setSelectedGroup(groupPosition);
-					sign = groupPosition;
+					expandedGroup = groupPosition;
 				}
 				return true;
 			}

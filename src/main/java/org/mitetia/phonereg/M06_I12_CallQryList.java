@@ -211,8 +211,7 @@ public class M06_I12_CallQryList extends ActivityParent implements View.OnClickL
 				Date today = new Date();
 				String timeFormat = "yyyy/MM/dd HH:mm";
 				SimpleDateFormat sdf = new SimpleDateFormat(timeFormat);
-				String hours = sdf.format(today);
-				ntime.setText(hours);
+				ntime.setText(sdf.format(today));
 				MyAdapter adapter = new MyAdapter(M06_I12_CallQryList.this);
 				myListView.setAdapter(adapter);	
 				// Only a refresh from the update button keeps the position. Radio changes set

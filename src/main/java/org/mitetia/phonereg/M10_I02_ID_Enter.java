@@ -114,14 +114,14 @@ public class M10_I02_ID_Enter extends ActivityParent implements View.OnClickList
 			lv_Familylist.setOnItemClickListener(new  AdapterView.OnItemClickListener()
 	        {
 	            @Override
-	            public void onItemClick(AdapterView<?> arg0,View v,int pos,long ider)
+	            public void onItemClick(AdapterView<?> arg0,View v,int pos,long id)
 	            {
-	            	// ider is the adapter's row id, which for an ArrayAdapter equals the position,
-	            	// so it indexes familyList directly; sampleDevices is built from familyList in
+	            	// id is the adapter's row id, which for an ArrayAdapter equals the position,
+	            	// so it indexes familyList directly; familyNames is built from familyList in
 	            	// the same order, so row n shows familyList.get(n).
-	            	edtIDNumber.setText(familyList.get((int)ider).idNumber);
-	            	btnDate.setText(CCommon.dateFormat(getApplicationContext(), familyList.get((int)ider).birthday,"yyyy年MM月dd日",99));
-	            	formatBirthday =CCommon.dateFormat(getApplicationContext(), familyList.get((int)ider).birthday,"yyyy年MM月dd日" ,99);
+	            	edtIDNumber.setText(familyList.get((int)id).idNumber);
+	            	btnDate.setText(CCommon.dateFormat(getApplicationContext(), familyList.get((int)id).birthday,"yyyy年MM月dd日",99));
+	            	formatBirthday =CCommon.dateFormat(getApplicationContext(), familyList.get((int)id).birthday,"yyyy年MM月dd日" ,99);
 	            	
 	            	HideFamilyDiv();
 	            	CloseSoftKeyBoard();	
@@ -249,7 +249,7 @@ public class M10_I02_ID_Enter extends ActivityParent implements View.OnClickList
 		case R.id.btnScanCode:
 			// PAY_FROM is static, so it is shared by every instance. onCreate and the query button reset it to "1",
 			// and goQueryActivity sends it as queryType.
-			this.PAY_FROM = "2";
+			this.PAY_FROM = PAY_FROM_SCAN;
 			requestCameraPermission();
 			break;
 		case R.id.btn_m10i02_Back:
@@ -308,7 +308,7 @@ public class M10_I02_ID_Enter extends ActivityParent implements View.OnClickList
 					
 					intent = new Intent(this, M10_I03_Fee_List.class);	
 					intent.putExtras(bundle);	
-					startActivityForResult(intent, 123);
+					startActivityForResult(intent, feeFlag);
 				}
 			}
 		}
@@ -408,7 +408,7 @@ public class M10_I02_ID_Enter extends ActivityParent implements View.OnClickList
 		bundle.putString("payRecMsg", this.payRecMsg);
 		intent = new Intent(this, M10_I03_Fee_List.class);	
 		intent.putExtras(bundle);	
-		startActivityForResult(intent, 123);
+		startActivityForResult(intent, feeFlag);
 	}
 
 	private void btnScanCode() 
@@ -536,15 +536,15 @@ public class M10_I02_ID_Enter extends ActivityParent implements View.OnClickList
 			// rather than null. The list order is the HashMap's iteration order.
 			this.hmFamily  = (HashMap) ObjectSerializer.deserialize(myPrefsFamily.getString("myFamily",
 					ObjectSerializer.serialize(new HashMap())));
-			ArrayList sampleDevices = new ArrayList();
+			ArrayList familyNames = new ArrayList();
 			this.familyList =new ArrayList(hmFamily.values());
 			for(int i=0;i<familyList.size();i++)
 			{
-				sampleDevices.add(familyList.get(i).name);
+				familyNames.add(familyList.get(i).name);
 			}				
-			ArrayAdapter<String> adapterDevices = 
-	        new ArrayAdapter<String>(this, R.layout.listview_style_01, sampleDevices);
-			lv_Familylist.setAdapter(adapterDevices);
+			ArrayAdapter<String> familyAdapter = 
+	        new ArrayAdapter<String>(this, R.layout.listview_style_01, familyNames);
+			lv_Familylist.setAdapter(familyAdapter);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -499,8 +499,7 @@ public class M10_I03_Fee_List extends ActivityParent implements View.OnClickList
 		String[] weekday = getResources().getStringArray(R.array.weekday_type3);
 		// Date.getDay returns 0 for Sunday through 6 for Saturday, so weekday_type3 needs seven
 		// entries starting with Sunday.
-		String strDate = sdf.format(date) + " " + weekday[date.getDay()];
-		return strDate;
+		return sdf.format(date) + " " + weekday[date.getDay()];
 	}
 	
 	@Override
@@ -1267,8 +1266,8 @@ public class M10_I03_Fee_List extends ActivityParent implements View.OnClickList
 	}// end KeyBoradOnKeyListener()
 	
 	private void PaymentNotice(){
-		Intent ii = new Intent(this, M10_I07_PayNotice.class);
-		startActivityForResult(ii, 107);
+		Intent intent = new Intent(this, M10_I07_PayNotice.class);
+		startActivityForResult(intent, 107);
 	}
 
 	/**
@@ -1380,9 +1379,7 @@ public class M10_I03_Fee_List extends ActivityParent implements View.OnClickList
 	    // PNG is lossless, so the quality value 100 has no effect. NO_WRAP gives a single-line
 	    // string.
 	    resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-	    String previousPhotoBase64 = Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);  
-	    
-	    return previousPhotoBase64;
+	    return Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
 	}
 	
 	/** 請求權限(如果權限已經給予就直接執行)*/

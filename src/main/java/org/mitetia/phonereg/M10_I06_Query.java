@@ -342,8 +342,7 @@ public class M10_I06_Query extends ActivityParent implements View.OnClickListene
 		SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
 		String[] weekdayArr = getResources().getStringArray(R.array.weekday_type3);
 		String weekDay = weekdayArr[date.getDay()];
-		String result = format.format(date) + " " + weekDay;
-		return result;
+		return format.format(date) + " " + weekDay;
 	}
 
 	@Override

@@ -100,7 +100,7 @@ public class M10_I07_PayNotice extends ActivityParent implements View.OnClickLis
 			// empty bundle.
 			Intent myIntent = new Intent(M10_I07_PayNotice.this, super.getClass());
 			myIntent.putExtras(myBundle);
-			M10_I07_PayNotice.this.setResult(0, myIntent);
+			M10_I07_PayNotice.this.setResult(RESULT_CANCELED, myIntent);
 			M10_I07_PayNotice.this.finish();
 
 			break;
