@@ -43,12 +43,12 @@ public class M00_I00_About extends ActivityParent implements View.OnClickListene
 		img_m00i00_about5.setOnClickListener(this);
 		
 		/*延遲時段*/
-		String[] hospitalID     = getResources().getStringArray(R.array.hospital_id);
+		String[] hospitalIDs     = getResources().getStringArray(R.array.hospital_id);
 		String[] hospitalNoontime = getResources().getStringArray(R.array.hospital_noontime);
 
 		String NoonTime = "";
-		for (int i = 0; i < hospitalID.length; i++) {
-			if(hospitalRegID.equals(hospitalID[i])){
+		for (int i = 0; i < hospitalIDs.length; i++) {
+			if(hospitalRegID.equals(hospitalIDs[i])){
 				NoonTime = hospitalNoontime[i];
 			}
 		}

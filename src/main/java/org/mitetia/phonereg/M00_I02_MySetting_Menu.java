@@ -124,9 +124,9 @@ public class M00_I02_MySetting_Menu extends Activity implements OnStartDragListe
     private List<CMenu> getMenu() {
         // The key is always "TP_" followed by the MainMenu constant; setMenu writes under the same
         // key.
-        String url = "TP" + "_" + SharedPreferencesHelper.MainMenu;
-        if (!url.equals("")) {
-            mKey = url;
+        String key = "TP" + "_" + SharedPreferencesHelper.MainMenu;
+        if (!key.equals("")) {
+            mKey = key;
         }
         String source = SharedPreferencesHelper.getInstance(M00_I02_MySetting_Menu.this, SharedPreferencesHelper.MainMenu).getMainMenu(mKey);
         if (source != null && !source.equals("")) {

@@ -356,9 +356,8 @@ public class M01_I03_Hospital_Main extends FragmentActivity implements View.OnCl
                 // Replaces hospitalData with the presenter's result. When it is null, an error is
                 // shown; otherwise the department message for code "00" is requested and comes
                 // back through setDeptMsg.
-                ArrayList<String> _hospitaldata = presenter.getADHospital(hospitalData,
+                hospitalData = presenter.getADHospital(hospitalData,
                         hospitalID);
-                hospitalData = _hospitaldata;
                 if (hospitalData == null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     CCommon.showErrorMessage(
@@ -504,9 +503,9 @@ public class M01_I03_Hospital_Main extends FragmentActivity implements View.OnCl
     }
 
     //check packgae is install?
-    public static boolean isPackageInstalled(Context ctx, String tag) {
+    public static boolean isPackageInstalled(Context ctx, String packageName) {
         PackageManager pm = ctx.getPackageManager();
-        Intent nIntent = pm.getLaunchIntentForPackage(tag);
+        Intent nIntent = pm.getLaunchIntentForPackage(packageName);
         if (nIntent == null) {
             return false;
         }
@@ -886,9 +885,9 @@ public class M01_I03_Hospital_Main extends FragmentActivity implements View.OnCl
                             }
 
 
-                            ArrayList<String> oooopostADpostSN = sharedPreferencesHelper.getADpopupSN();
-                            if(oooopostADpostSN != null){
-                                for(int i = 0; i < oooopostADpostSN.size(); i++){
+                            ArrayList<String> storedSN = sharedPreferencesHelper.getADpopupSN();
+                            if(storedSN != null){
+                                for(int i = 0; i < storedSN.size(); i++){
                                 }
                             }
 

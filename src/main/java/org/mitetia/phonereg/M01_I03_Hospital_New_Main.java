@@ -124,9 +124,9 @@ public class M01_I03_Hospital_New_Main extends Activity implements OnStartDragLi
     private List<CMenu> getMenu() {
         // The key is always "TP_" followed by the MainMenu constant; setMenu writes under the same
         // key.
-        String url = "TP" + "_" + SharedPreferencesHelper.MainMenu;
-        if (!url.equals("")) {
-            mKey = url;
+        String key = "TP" + "_" + SharedPreferencesHelper.MainMenu;
+        if (!key.equals("")) {
+            mKey = key;
         }
         String source = SharedPreferencesHelper.getInstance(M01_I03_Hospital_New_Main.this, SharedPreferencesHelper.MainMenu).getMainMenu(mKey);
         if (source != null && !source.equals("")) {

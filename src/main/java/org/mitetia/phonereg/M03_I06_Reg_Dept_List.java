@@ -38,7 +38,7 @@ public class M03_I06_Reg_Dept_List extends ActivityParent implements
 	private SimpleExpandableListAdapter adapter;
 	private SQLiteDatabase db;
 	boolean isFromLevelLogin;
-	private int sign = -1;
+	private int expandedGroupPosition = -1;
 	private List<Map<String, String>> myGrouplist;
 	private List<List<Map<String, String>>> myItemlist;
 
@@ -88,21 +88,21 @@ public class M03_I06_Reg_Dept_List extends ActivityParent implements
 
 			public boolean onGroupClick(ExpandableListView parent, View v,
 					int groupPosition, long id) {
-				if (sign == -1) {
+				if (expandedGroupPosition == -1) {
 					myExpandableList.expandGroup(groupPosition);
 					myExpandableList.setSelectedGroup(groupPosition);
-					sign = groupPosition;
-				} else if (sign == groupPosition) {
-					myExpandableList.collapseGroup(sign);
-					sign = -1;
+					expandedGroupPosition = groupPosition;
+				} else if (expandedGroupPosition == groupPosition) {
+					myExpandableList.collapseGroup(expandedGroupPosition);
+					expandedGroupPosition = -1;
 				} else {
-					myExpandableList.collapseGroup(sign);
+					myExpandableList.collapseGroup(expandedGroupPosition);
 					myExpandableList.expandGroup(groupPosition);
 					myExpandableList.setSelectedGroup(groupPosition);
-					sign = groupPosition;
+					expandedGroupPosition = groupPosition;
 				}
-				// Returning true consumes the click, so only the toggling below runs. sign holds
-				// the one expanded group, or -1 when none is expanded.
+				// Returning true consumes the click, so only the toggling below runs.
+				// expandedGroupPosition holds the one expanded group, or -1 when none is expanded.
 				return true;
 			}
 		});

@@ -602,16 +602,14 @@ public class M03_I13_Reg_Doctor_List extends ActivityParent implements
 		case R.id.btn_m03i133_notices:
 			// The presenter answers asynchronously through setDeptMsg. A null result means there
 			// is no hospital data to look up.
-			ArrayList<String> result = presenter
+			hospitalData = presenter
 					.getADHospital(hospitalData, hospitalID);
-			hospitalData = result;
 			if (hospitalData == null) {
 				AlertDialog.Builder myMessage = new AlertDialog.Builder(this);
 				CCommon.showErrorMessage(this.getApplicationContext(),
 						"ErrUser", myMessage, getString(R.string.noDataFound));
 			} else {
-				String noticeStr = hospitalData.get(0);
-				presenter.getDeptMsg(noticeStr, divID);
+				presenter.getDeptMsg(hospitalData.get(0), divID);
 			}
 			break;
 		case R.id.btn_m03i13_date_selection:
@@ -689,28 +687,28 @@ public class M03_I13_Reg_Doctor_List extends ActivityParent implements
 
 	boolean isFromLevelLogin;
 	/**
-	 * col is the room row and row is the time slot. Only cells whose Regable is exactly "Y" open
+	 * roomIndex is the room row and slotIndex is the time slot. Only cells whose Regable is exactly "Y" open
 	 * registration, so "N" and empty placeholder cells do nothing.
 	 */
-	private void goRegister(int col, int row) {
+	private void goRegister(int roomIndex, int slotIndex) {
 
-		if (!myODP9[col][row].Regable.equals("Y"))
+		if (!myODP9[roomIndex][slotIndex].Regable.equals("Y"))
 			return;
 		Bundle myBundle = new Bundle();
 		myBundle.putString("hospitalID", hospitalID);
 		myBundle.putString("hospitalName", hospitalName);
-		myBundle.putString("divID", myODP9[col][row].DeptCode);
-		myBundle.putString("divCName", myODP9[col][row].DeptNameCHT);
-		myBundle.putString("doctorCName", myODP9[col][row].DoctorName);
-		myBundle.putString("doctorID", myODP9[col][row].DoctorID);
-		myBundle.putString("OPDDate", myODP9[col][row].OPDDate);
-		myBundle.putString("OPDTimeID", myODP9[col][row].OPDTimeID);
+		myBundle.putString("divID", myODP9[roomIndex][slotIndex].DeptCode);
+		myBundle.putString("divCName", myODP9[roomIndex][slotIndex].DeptNameCHT);
+		myBundle.putString("doctorCName", myODP9[roomIndex][slotIndex].DoctorName);
+		myBundle.putString("doctorID", myODP9[roomIndex][slotIndex].DoctorID);
+		myBundle.putString("OPDDate", myODP9[roomIndex][slotIndex].OPDDate);
+		myBundle.putString("OPDTimeID", myODP9[roomIndex][slotIndex].OPDTimeID);
 		// The room ID is passed as both the room name and the room ID.
-		myBundle.putString("roomCName", myODP9[col][row].roomID);
-		myBundle.putString("roomID", myODP9[col][row].roomID);
-		myBundle.putString("memo", myODP9[col][row].memo);
-		myBundle.putString("subDoctorID", myODP9[col][row].subDoctorID);
-		myBundle.putString("PromptMsg", myODP9[col][row].PromptMsg);
+		myBundle.putString("roomCName", myODP9[roomIndex][slotIndex].roomID);
+		myBundle.putString("roomID", myODP9[roomIndex][slotIndex].roomID);
+		myBundle.putString("memo", myODP9[roomIndex][slotIndex].memo);
+		myBundle.putString("subDoctorID", myODP9[roomIndex][slotIndex].subDoctorID);
+		myBundle.putString("PromptMsg", myODP9[roomIndex][slotIndex].PromptMsg);
 		myBundle.putString("isQuick", "N");
 		myBundle.putBoolean("isFromLevelLogin", isFromLevelLogin);
 

@@ -452,23 +452,23 @@ public class M03_I18_Reg_Finished  extends ActivityParent   implements View.OnCl
 		    am.set(AlarmManager.RTC_WAKEUP, ret.getTimeInMillis(),pi);	
 		}
 		
-		private String saveAlarmData(String hos_id, String hos_tpyeid,String alarmtime, String content) {
+		private String saveAlarmData(String hos_id, String regCode,String alarmtime, String content) {
 			
 			int alarmsn=0;	
 			String alarmsn_str ="";
 			String sql_alarmsn="select alarmsn from Notification where  hospitalID = ? "
 		            + " and  regCode= ? ";
-	        Cursor mCursor_alarmsn = db.rawQuery(sql_alarmsn, new String[]{String.valueOf(hos_id), String.valueOf(hos_tpyeid)});
+	        Cursor mCursor_alarmsn = db.rawQuery(sql_alarmsn, new String[]{String.valueOf(hos_id), String.valueOf(regCode)});
 	        if(mCursor_alarmsn.moveToFirst()){	
 	        	int a= mCursor_alarmsn.getColumnIndex("alarmsn");
 	        	alarmsn=mCursor_alarmsn.getInt(a);
 	        	alarmsn_str=Integer.toString(alarmsn);	        	
-	        String sqli_site_table = "update Notification set date_notification=? " +
+	        String sql_update = "update Notification set date_notification=? " +
 					        		"where alarmsn=? "+
 					        		"and hospitalid=? ";
 	        try{  
 		    	    
-		    	db.execSQL(sqli_site_table, new Object[]{alarmtime, alarmsn_str, hos_id});    	    
+		    	db.execSQL(sql_update, new Object[]{alarmtime, alarmsn_str, hos_id});    	    
 		    }catch (Exception e){
 		    	e.printStackTrace();
 		    }
@@ -485,11 +485,11 @@ public class M03_I18_Reg_Finished  extends ActivityParent   implements View.OnCl
 	        		alarmsn_str = "1";
 	        	}	
 	        	c_max_alarmsn.close();
-		        String sqli_site_table = "insert into Notification(alarmsn,hospitalid,regCode,date_notification,msg) " +
+		        String sql_insert = "insert into Notification(alarmsn,hospitalid,regCode,date_notification,msg) " +
 			    		"values(?,?,?,?,? )";
 			    try{  
 			  	    
-			  	    db.execSQL(sqli_site_table, new Object[]{alarmsn_str, hos_id, hos_tpyeid, alarmtime, content});    	    
+			  	    db.execSQL(sql_insert, new Object[]{alarmsn_str, hos_id, regCode, alarmtime, content});    	    
 			    }catch (Exception e){
 			    	e.printStackTrace();
 			    }

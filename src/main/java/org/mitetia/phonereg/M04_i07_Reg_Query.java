@@ -209,22 +209,22 @@ public class M04_i07_Reg_Query extends ActivityParent implements View.OnClickLis
 		getRegType();
 	}
 	private void getRegType() {
-		String [] idType1= getResources().getStringArray(R.array.idTypes);
-		ArrayAdapter<String> set= new ArrayAdapter<String>(this, R.layout.spinner_style, idType1);
-		set.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		String [] idTypes= getResources().getStringArray(R.array.idTypes);
+		ArrayAdapter<String> adapter= new ArrayAdapter<String>(this, R.layout.spinner_style, idTypes);
+		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		cmbIDType.setPrompt(getString(R.string.id_type));
-		cmbIDType.setAdapter(set);
+		cmbIDType.setAdapter(adapter);
 		// Preselects the second entry, so idTypes needs at least two items. getRegFirstType sets
 		// no selection, so that list stays at position 0.
 		cmbIDType.setSelection(1);
 	}
 
 	private void getRegFirstType(){
-		String[]  idType1 = getResources().getStringArray(R.array.idTypes_first);
-		ArrayAdapter<String> set= new ArrayAdapter<String>(this, R.layout.spinner_style, idType1);
-		set.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		String[]  idTypes = getResources().getStringArray(R.array.idTypes_first);
+		ArrayAdapter<String> adapter= new ArrayAdapter<String>(this, R.layout.spinner_style, idTypes);
+		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		cmbIDType.setPrompt(getString(R.string.id_type));
-		cmbIDType.setAdapter(set);
+		cmbIDType.setAdapter(adapter);
 	}
 
 
@@ -257,7 +257,7 @@ public class M04_i07_Reg_Query extends ActivityParent implements View.OnClickLis
 		familyIndex = index;
 
 		// The family birthday is converted from yyyy/MM/dd to the yyyyMMdd form used by the query.
-		strBirthdayForQuery = CCommon.myDateFormat(this, (String)selectedFamilyData.getBirthday().get(), "yyyy/MM/dd",  "yyyyMMdd", 99);
+		strBirthdayForQuery = CCommon.myDateFormat(this, selectedFamilyData.getBirthday().get(), "yyyy/MM/dd",  "yyyyMMdd", 99);
 
 		String idNumber = selectedFamilyData.getIdNumber().get();
 		// An ID number with special characters gets an alert instead of being used.

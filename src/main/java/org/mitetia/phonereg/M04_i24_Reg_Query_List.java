@@ -98,7 +98,7 @@ public class M04_i24_Reg_Query_List  extends ActivityParent implements View.OnCl
 
 	
 	private void goDetail(int index){
-		String[] day = getResources().getStringArray(R.array.noonTypes);
+		String[] noonTypes = getResources().getStringArray(R.array.noonTypes);
 		Bundle myBundle = new Bundle();
 		myBundle.putString("hospitalID",  this.hospitalID);
 		myBundle.putString("hospitalName",  this.hospitalName);
@@ -117,7 +117,7 @@ public class M04_i24_Reg_Query_List  extends ActivityParent implements View.OnCl
 		myBundle.putString("doctorCName", this.myRegList[index].doctorCName);
 		myBundle.putString("roomCName", this.myRegList[index].roomCName);
 		// Here OPDTimeID is a 0-based index into noonTypes, unlike the 1-based IDType above.
-		myBundle.putString("OPDTimeName", day[Integer.valueOf(this.myRegList[index].OPDTimeID)]);
+		myBundle.putString("OPDTimeName", noonTypes[Integer.valueOf(this.myRegList[index].OPDTimeID)]);
 		myBundle.putString("roomID", this.myRegList[index].roomID);
 		myBundle.putString("OPDSECTION", this.myRegList[index].OPDSECTION);
 		myBundle.putString("ESTIDATETIME", myRegList[index].ESTIDATETIME);
@@ -244,10 +244,10 @@ public class M04_i24_Reg_Query_List  extends ActivityParent implements View.OnCl
 				holder = (M04_i24_Reg_Query_List.ViewHolder)convertView.getTag();   
 			}    
 			String[] day = getResources().getStringArray(R.array.noonTypes);
-			String[] day1 = getResources().getStringArray(R.array.noonTypes);
+			String[] noonTypes = getResources().getStringArray(R.array.noonTypes);
 			// regInfo is the formatted OPD date plus the session label taken from noonTypes at
 			// index OPDTimeID.
-			String regInfo = CCommon.dateFormat(getApplicationContext(), myRegList[position].OPDDate, "yyyy/MM/dd", 5)+" "+day1[Integer.valueOf(myRegList[position].OPDTimeID)];
+			String regInfo = CCommon.dateFormat(getApplicationContext(), myRegList[position].OPDDate, "yyyy/MM/dd", 5)+" "+noonTypes[Integer.valueOf(myRegList[position].OPDTimeID)];
 			SimpleDateFormat sdfRegDate = new SimpleDateFormat("yyyy/MM/dd");
 			Date dtRegInfo = new Date();
 			try {

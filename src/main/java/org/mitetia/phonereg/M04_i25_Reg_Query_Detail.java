@@ -343,11 +343,10 @@ public class M04_i25_Reg_Query_Detail extends ActivityParent implements View.OnC
    */
   private void setAlarm() {
     String msg = "", requestCode = "";
-    String location = roomLocation;
     msg = "院區 : " + hospitalName + "\n" + "日期 : "
         + CCommon.dateFormat(getApplicationContext(), OPDDate, "yyyy/MM/dd", 4)
         + "\n" + "醫師 : " + doctorCName + "\n" + "科別 : " + divName + "\n"
-        + "地點 : " + location + "\n" + "診號 : " + regNumber + "\n" + "建議看診時間 : "
+        + "地點 : " + roomLocation + "\n" + "診號 : " + regNumber + "\n" + "建議看診時間 : "
         + strEstiDateTime;
 
     requestCode = saveAlarmData(hospitalID, regCode, strNoticesDateTime, msg);
@@ -421,9 +420,9 @@ public class M04_i25_Reg_Query_Detail extends ActivityParent implements View.OnC
       if (cur.moveToFirst()) {
 
         int index = cur.getColumnIndex("alarmsn");
-        int idx = cur.getInt(index);
-        idx += 1;
-        alarmsn = Integer.toString(idx);
+        int maxAlarmsn = cur.getInt(index);
+        maxAlarmsn += 1;
+        alarmsn = Integer.toString(maxAlarmsn);
       }
       cur.close();
 
@@ -487,8 +486,8 @@ public class M04_i25_Reg_Query_Detail extends ActivityParent implements View.OnC
   private void doSelectDateTime() {
     CCommon.Picker.dateTimePicker(this, strNoticesDateTime, new OnDialogFragmentListener() {
       @Override
-      public void onDialogFragmentClick(int requestCode, int resultCode, String dateTime) {
-        if(resultCode == DialogInterface.BUTTON_POSITIVE && dateTime != null && !dateTime.equals("")) {
+      public void onDialogFragmentClick(int dialogType, int whichButton, String dateTime) {
+        if(whichButton == DialogInterface.BUTTON_POSITIVE && dateTime != null && !dateTime.equals("")) {
           strNoticesDateTimeForDisplay = CCommon.myDateFormat(M04_i25_Reg_Query_Detail.this.context, 
             dateTime, "yyyy/MM/dd/HH/mm", "yyyy/MM/dd", 5) + " " + 
             CCommon.myDateFormat(M04_i25_Reg_Query_Detail.this.context, 

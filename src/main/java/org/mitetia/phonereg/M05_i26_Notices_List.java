@@ -188,8 +188,8 @@ public class M05_i26_Notices_List extends ActivityParent implements View.OnClick
 		if (mycursor_select.moveToFirst()) {
 			// The array is sized from the cursor count and filled in query order, so index i is
 			// the i-th upcoming notice.
-			myNoticesList = new CMyNotices[(int) mycursor_select.getCount()];
-			for (int i = 0; i < (int) mycursor_select.getCount(); i++) {
+			myNoticesList = new CMyNotices[mycursor_select.getCount()];
+			for (int i = 0; i < mycursor_select.getCount(); i++) {
 
 				CMyNotices myNotice = new CMyNotices();
 				myNotice.hospitalID = mycursor_select.getString(mycursor_select.getColumnIndex("hospitalID"));
@@ -328,7 +328,7 @@ public class M05_i26_Notices_List extends ActivityParent implements View.OnClick
 				
 				@Override
 				public void onDialogFragmentClick(int dialogID, int which, String strValue) {
-					if(which == -1){
+					if(which == DialogInterface.BUTTON_POSITIVE){
 						if((strValue != null) && (strValue.equals("") == false)){
 							// 候诊提醒时间
 							strNoticesDateTime = CCommon.myDateFormat(context, strValue, "yyyy/MM/dd/HH/mm", "yyyyMMddHHmm", 99);
@@ -402,9 +402,9 @@ public class M05_i26_Notices_List extends ActivityParent implements View.OnClick
 			Cursor mycursor_select = db.rawQuery(SQL_select, new String[] { String.valueOf(hos), String.valueOf(regCode) });
 			if(mycursor_select.moveToFirst()){
 				myAlarmId = Integer.toString(mycursor_select.getInt(mycursor_select.getColumnIndex("alarmsn")));
-				String SQL_select_update = "update Notification set date_notification=? where alarmsn=? and hospitalid=? ";
+				String SQL_update = "update Notification set date_notification=? where alarmsn=? and hospitalid=? ";
 				try {
-					db.execSQL(SQL_select_update, new Object[] { String.valueOf(date), myAlarmId, String.valueOf(hos) });
+					db.execSQL(SQL_update, new Object[] { String.valueOf(date), myAlarmId, String.valueOf(hos) });
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -484,9 +484,9 @@ public class M05_i26_Notices_List extends ActivityParent implements View.OnClick
 	}
 
 	private void deleteAlarmData(String alarmid) {
-		String SQL_select = "delete from Notification where alarmsn=? ";
+		String SQL_delete = "delete from Notification where alarmsn=? ";
 		try {
-			db.execSQL(SQL_select, new Object[] { alarmid });
+			db.execSQL(SQL_delete, new Object[] { alarmid });
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
