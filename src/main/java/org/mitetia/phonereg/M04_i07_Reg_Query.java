@@ -1,5 +1,7 @@
 package org.mitetia.phonereg;
 
+import static org.mitetia.phonereg.family.model.Constant.REQUEST_ADD_FAMILY;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -114,8 +116,7 @@ public class M04_i07_Reg_Query extends ActivityParent implements View.OnClickLis
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// 112 must stay equal to the request code addFamily() passes to startActivityForResult.
-		if (resultCode == RESULT_OK && requestCode == 112){
+		if (resultCode == RESULT_OK && requestCode == REQUEST_ADD_FAMILY){
 			presenter.checkFamily(true, selectedFamilyData);
 		}
 	}
@@ -249,7 +250,7 @@ public class M04_i07_Reg_Query extends ActivityParent implements View.OnClickLis
 		intent = new Intent(this, M11_I03_Family_Add.class);
 
 		intent.putExtras(myBundle);
-		startActivityForResult(intent, 112);
+		startActivityForResult(intent, REQUEST_ADD_FAMILY);
 	}
 
 	@Override

@@ -158,9 +158,9 @@ public class M11_I03_Family_Add extends Activity implements View.OnClickListener
                 if (myFamilyInfo.photo != null && !myFamilyInfo.photo.equals("")) {
                     try {
                         byte[] decodedByte = Base64.decode(myFamilyInfo.photo.getBytes(), 0);
-                        Bitmap decodedByte111 = BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.length);
-                        if (decodedByte111 != null) {
-                            image1.setImageBitmap(decodedByte111);
+                        Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.length);
+                        if (decodedBitmap != null) {
+                            image1.setImageBitmap(decodedBitmap);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -567,7 +567,7 @@ public class M11_I03_Family_Add extends Activity implements View.OnClickListener
         if (this.edtName.getText().toString().trim().length() == 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(R.string.PleaseInputName);
-            builder.setPositiveButton(17039370, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                 }
             });
@@ -577,7 +577,7 @@ public class M11_I03_Family_Add extends Activity implements View.OnClickListener
         } else if (this.edtIDNumber.getText().toString().trim().length() == 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(R.string.PleaseInputID);
-            builder.setPositiveButton(17039370, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                 }
             });
@@ -587,7 +587,7 @@ public class M11_I03_Family_Add extends Activity implements View.OnClickListener
         } else if (this.btnDate.getText().toString().trim().length() == 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(R.string.PleaseInputBirthday);
-            builder.setPositiveButton(17039370, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                 }
             });
@@ -601,8 +601,7 @@ public class M11_I03_Family_Add extends Activity implements View.OnClickListener
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
-            // This case must match PERMISSIONS_REQUEST_CAMERA.
-            case 111: {
+            case PERMISSIONS_REQUEST_CAMERA: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length == 0) {
                     break;

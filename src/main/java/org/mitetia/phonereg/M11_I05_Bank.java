@@ -275,7 +275,7 @@ public class M11_I05_Bank extends FragmentActivity implements View.OnClickListen
                     final List<CBankList> list = originalList;
                     int count = list.size();
                     final ArrayList<CBankList> tempList = new ArrayList<CBankList>();
-                    CBankList filterableString ;
+                    CBankList bank ;
                     
                     // An empty filter restores the full list, in its original order.
                     if (filterString.isEmpty()) {
@@ -283,11 +283,11 @@ public class M11_I05_Bank extends FragmentActivity implements View.OnClickListen
                     	results.count = originalList.size();
                     } else {
 	                    for (int i = 0; i < count; i++) {
-	                        filterableString = list.get(i);
+	                        bank = list.get(i);
 	                        // A bank is kept if either its number or its name contains the text. A
 	                        // null field never matches.
-	                        if ((filterableString.bankNo!=null && filterableString.bankNo.toLowerCase().contains(filterString)) 
-	                        	|| (filterableString.bankName!=null && filterableString.bankName.toLowerCase().contains(filterString))) {
+	                        if ((bank.bankNo!=null && bank.bankNo.toLowerCase().contains(filterString)) 
+	                        	|| (bank.bankName!=null && bank.bankName.toLowerCase().contains(filterString))) {
 	                            tempList.add(list.get(i));
 	                        }
 	                    }

@@ -118,42 +118,42 @@ public class M12_I03_MyProcessList extends ActivityParent implements
 				// shown through showErrorMessage and leaves the old lists in place.
 				if (myWebServices.strErrorID.equals("")
 						|| myWebServices.strErrorID.equals("Err05")) {
-					int int1 = 0;
-					int int2 = 0;
-					int int3 = 0;
+					int opdCount = 0;
+					int examCount = 0;
+					int drugCount = 0;
 					// The first pass counts each type so the arrays are sized exactly. Items with
 					// any other poiType are dropped.
-					for (int int0 = 0; int0 < allDatas.length; int0++) {
-						if (allDatas[int0].poiType.equalsIgnoreCase("1")) {
-							int1++;
-						} else if (allDatas[int0].poiType
+					for (int i = 0; i < allDatas.length; i++) {
+						if (allDatas[i].poiType.equalsIgnoreCase("1")) {
+							opdCount++;
+						} else if (allDatas[i].poiType
 								.equalsIgnoreCase("2")) {
-							int2++;
-						} else if (allDatas[int0].poiType
+							examCount++;
+						} else if (allDatas[i].poiType
 								.equalsIgnoreCase("3")) {
-							int3++;
+							drugCount++;
 						}
 					}
-					opdDatas = new CPo[int1];
-					examDatas = new CPo[int2];
-					drugDatas = new CPo[int3];
+					opdDatas = new CPo[opdCount];
+					examDatas = new CPo[examCount];
+					drugDatas = new CPo[drugCount];
 					// The counters are reset so the second pass can use them as write positions
 					// into the arrays sized above.
-					int1 = 0;
-					int2 = 0;
-					int3 = 0;
-					for (int int0 = 0; int0 < allDatas.length; int0++) {
-						if (allDatas[int0].poiType.equalsIgnoreCase("1")) {
-							opdDatas[int1] = allDatas[int0];
-							int1++;
-						} else if (allDatas[int0].poiType
+					opdCount = 0;
+					examCount = 0;
+					drugCount = 0;
+					for (int i = 0; i < allDatas.length; i++) {
+						if (allDatas[i].poiType.equalsIgnoreCase("1")) {
+							opdDatas[opdCount] = allDatas[i];
+							opdCount++;
+						} else if (allDatas[i].poiType
 								.equalsIgnoreCase("2")) {
-							examDatas[int2] = allDatas[int0];
-							int2++;
-						} else if (allDatas[int0].poiType
+							examDatas[examCount] = allDatas[i];
+							examCount++;
+						} else if (allDatas[i].poiType
 								.equalsIgnoreCase("3")) {
-							drugDatas[int3] = allDatas[int0];
-							int3++;
+							drugDatas[drugCount] = allDatas[i];
+							drugCount++;
 						}
 					}
 					// The arrays must exist before bindData, because setLlVisible reads their
@@ -176,7 +176,7 @@ public class M12_I03_MyProcessList extends ActivityParent implements
 		new Thread() {
 			@Override
 			public void run() {
-				String intpatNumber = "";
+				String strPatNumber = "";
 				String strUserIDno = "";
 				String strBarCode = "";
 				// Exactly one of the three query arguments gets the number, chosen by idType; the
@@ -186,13 +186,13 @@ public class M12_I03_MyProcessList extends ActivityParent implements
 				}
 
 				if (idType.equals("P")) {
-					intpatNumber = number;
+					strPatNumber = number;
 				}
 
 				if (idType.equals("B")) {
 					strBarCode = number;
 				}
-				allDatas = myWebServices.getMyProcessList(intpatNumber,
+				allDatas = myWebServices.getMyProcessList(strPatNumber,
 						strUserIDno, strBarCode);
 				handler.sendEmptyMessage(0);
 			}

@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
+import org.mitetia.phonereg.Model.SharedData
 import org.mitetia.phonereg.databinding.MainMenu2018Binding
 import org.mitetia.phonereg.presenter.MainMenuContract
 import org.mitetia.phonereg.presenter.MainMenuPresenter
@@ -152,9 +153,8 @@ class MainMenu2018 : AppCompatActivity(), MainMenuContract.IView, View.OnClickLi
             R.id.btnSetting -> {
                 val mi = Intent(this, M00_I02_MySetting::class.java)
                 mi.putExtras(intent)
-                // 123 equals RESULT_SETTING, so an OK result here shows the save toast and reloads
-                // the hospital data.
-                startActivityForResult(mi, 123)
+                // An OK result here shows the save toast and reloads the hospital data.
+                startActivityForResult(mi, RESULT_SETTING)
             }
         }
     }
@@ -180,7 +180,7 @@ class MainMenu2018 : AppCompatActivity(), MainMenuContract.IView, View.OnClickLi
                 }
                 // Falls back to the default error text when the "Request_Msg" extra is missing or
                 // empty.
-                99 -> {
+                SharedData.Request_ActivityResultError -> {
                     var msg: String? = null
                     if (b != null && b.extras != null)
                         msg = b.extras?.getString("Request_Msg")

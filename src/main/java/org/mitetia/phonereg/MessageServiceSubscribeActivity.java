@@ -1,5 +1,7 @@
 package org.mitetia.phonereg;
 
+import static org.mitetia.phonereg.family.model.Constant.REQUEST_ADD_FAMILY;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -191,8 +193,7 @@ public class MessageServiceSubscribeActivity extends ActivityParent implements F
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 112 matches the request code used in addFamily.
-        if (resultCode == Activity.RESULT_OK && requestCode == 112) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_ADD_FAMILY) {
             //新增家庭資料後要update
             presenter.checkFamily(true, selectedFamilyData);
         }
@@ -219,22 +220,22 @@ public class MessageServiceSubscribeActivity extends ActivityParent implements F
         }
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.TAIWAN);
-        Calendar calendar2 = Calendar.getInstance();
+        Calendar birthdayCalendar = Calendar.getInstance();
         try {
-            // If parsing fails, calendar2 still holds the current date, and that date is copied
+            // If parsing fails, birthdayCalendar still holds the current date, and that date is copied
             // into defaultDate.
-            calendar2.setTime(sdf.parse(strBirthdayForQuery));
+            birthdayCalendar.setTime(sdf.parse(strBirthdayForQuery));
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         // The parts are joined with no separator and a zero-based month, so 1990-05-15 logs as
         // "1990415".
-        Log.d("demo", "format: " + calendar2.get(Calendar.YEAR) + calendar2.get(Calendar.MONTH) + calendar2.get(Calendar.DAY_OF_MONTH));
+        Log.d("demo", "format: " + birthdayCalendar.get(Calendar.YEAR) + birthdayCalendar.get(Calendar.MONTH) + birthdayCalendar.get(Calendar.DAY_OF_MONTH));
 
-        defaultDate.set(Calendar.YEAR, calendar2.get(Calendar.YEAR));
-        defaultDate.set(Calendar.MONTH, calendar2.get(Calendar.MONTH));
-        defaultDate.set(Calendar.DAY_OF_MONTH, calendar2.get(Calendar.DAY_OF_MONTH));
+        defaultDate.set(Calendar.YEAR, birthdayCalendar.get(Calendar.YEAR));
+        defaultDate.set(Calendar.MONTH, birthdayCalendar.get(Calendar.MONTH));
+        defaultDate.set(Calendar.DAY_OF_MONTH, birthdayCalendar.get(Calendar.DAY_OF_MONTH));
     }
 
     @Override
@@ -244,7 +245,7 @@ public class MessageServiceSubscribeActivity extends ActivityParent implements F
         bund.putString("hospitalName", hospitalName);
         Intent i = new Intent(this, M11_I03_Family_Add.class);
         i.putExtras(bund);
-        startActivityForResult(i, 112);
+        startActivityForResult(i, REQUEST_ADD_FAMILY);
     }
 
     private String getToken() {

@@ -232,9 +232,9 @@ public class MmhActivity extends ActivityParent implements View.OnClickListener 
     	        			Log.d("File", "[3]Deleted");
 						} catch (Exception e) {}
     		        }
-    			    File myFile2 = new File(DB_PATH+DB_NAME);
+    			    File hospitalDbFile = new File(DB_PATH+DB_NAME);
     			    
-    		        if (!myFile2.exists()) {
+    		        if (!hospitalDbFile.exists()) {
     		        	File file = new File(DB_PATH);
     			        if (file.exists()) {                       
     			        } else {
@@ -252,8 +252,8 @@ public class MmhActivity extends ActivityParent implements View.OnClickListener 
     						e.printStackTrace();
     					}
     		        }
-    		        File myFile3 = new File(DB_PATH+DB_USER_NAME);
-    		        if (!myFile3.exists()) {
+    		        File userDbFile = new File(DB_PATH+DB_USER_NAME);
+    		        if (!userDbFile.exists()) {
     		        	File file = new File(DB_PATH);
     			        if (file.exists()) {                       
     			        } else {
@@ -275,10 +275,10 @@ public class MmhActivity extends ActivityParent implements View.OnClickListener 
     		        
     		        // Every failure of this ALTER is swallowed, not only the duplicate-column
     		        // case, for example when REG_RECORD does not exist.
-    		        SQLiteDatabase db_Hospital= SQLiteDatabase.openOrCreateDatabase(DB_PATH+DB_USER_NAME, null);
+    		        SQLiteDatabase userDb= SQLiteDatabase.openOrCreateDatabase(DB_PATH+DB_USER_NAME, null);
     		        //新增使用者名稱欄位，欄位已存在時忽略錯誤
 			        try{
-			        	db_Hospital.execSQL("ALTER TABLE REG_RECORD ADD COLUMN USERNAME VARCHAR(20) ");
+			        	userDb.execSQL("ALTER TABLE REG_RECORD ADD COLUMN USERNAME VARCHAR(20) ");
 			        }catch(Exception e){}
 			        
     	            // DEPT lives in the reference database, which is replaced each launch. REFILL
@@ -286,10 +286,10 @@ public class MmhActivity extends ActivityParent implements View.OnClickListener 
     	            db=SQLiteDatabase.openOrCreateDatabase(DB_PATH+DB_NAME, null);
     	            //新增科別資料表
 			        db.execSQL("CREATE TABLE IF NOT EXISTS DEPT ( HOSPITAL text NOT NULL, CODE text NOT NULL, NAME text, GROUPNAME text, GROUPCODE text, PRIMARY KEY (HOSPITAL,CODE) ) ");
-			        db_Hospital.execSQL("CREATE TABLE IF NOT EXISTS REFILL ( HOSPITAL text NOT NULL, CODE text NOT NULL, NAME text, INJNUMBER text, OPDDATE text, DEPTID text, DEPTNAME text, DOCTORID text, DOCTORNAME text, SUBDOCTORID text, SUBDOCTORNAME text, INJDUEDATE text, INJCN2 text, INJCN3 text, GETHOSPID text, FVNUMBER text, GETDGNO text, FVDATE text, PRIMARY KEY (HOSPITAL,CODE) ) ");
+			        userDb.execSQL("CREATE TABLE IF NOT EXISTS REFILL ( HOSPITAL text NOT NULL, CODE text NOT NULL, NAME text, INJNUMBER text, OPDDATE text, DEPTID text, DEPTNAME text, DOCTORID text, DOCTORNAME text, SUBDOCTORID text, SUBDOCTORNAME text, INJDUEDATE text, INJCN2 text, INJCN3 text, GETHOSPID text, FVNUMBER text, GETDGNO text, FVDATE text, PRIMARY KEY (HOSPITAL,CODE) ) ");
 			        //新增用藥資料表
-			        db_Hospital.execSQL("CREATE TABLE IF NOT EXISTS DRUG ( HOSPITAL text NOT NULL, CODE text NOT NULL, NAME text, BTIME text, DAYS text, DEPT text, ETIME text, FQ text, FQDOT text, FULLNAME text, KINDNAME text, MCODE text, MEDNO text, PATNOTE text, PIC text, QTY text, Result text, UNIT text, VOICTEXT text, TIMES text, ALARMID INT, PRIMARY KEY (HOSPITAL,CODE) ) ");
-			        db_Hospital.close();
+			        userDb.execSQL("CREATE TABLE IF NOT EXISTS DRUG ( HOSPITAL text NOT NULL, CODE text NOT NULL, NAME text, BTIME text, DAYS text, DEPT text, ETIME text, FQ text, FQDOT text, FULLNAME text, KINDNAME text, MCODE text, MEDNO text, PATNOTE text, PIC text, QTY text, Result text, UNIT text, VOICTEXT text, TIMES text, ALARMID INT, PRIMARY KEY (HOSPITAL,CODE) ) ");
+			        userDb.close();
     	            
     	            // An empty string means no hospital was saved. Both branches finish() so Back
     	            // does not return to the splash.

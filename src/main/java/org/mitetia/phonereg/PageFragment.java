@@ -81,7 +81,7 @@ public class PageFragment extends DialogFragment
         imgView.setImageResource(resImageId);
         // A fresh download starts every time the view is created, for example after a
         // configuration change.
-        new DownloadImageTask((ImageView) imgView).execute(_imageUrl);
+        new DownloadImageTask(imgView).execute(_imageUrl);
     }
 
     @Override
@@ -98,16 +98,16 @@ public class PageFragment extends DialogFragment
         }
 
         /**
-         * Any failure while opening or decoding leaves mIcon11 null, and that null is still handed
+         * Any failure while opening or decoding leaves bitmap null, and that null is still handed
          * to CCommon.scaleDown.
          */
         protected Bitmap doInBackground(String... urls) {
             String urldisplay = urls[0];
-            Bitmap mIcon11 = null;
+            Bitmap bitmap = null;
             InputStream in = null;
             try {
                 in = new URL(urldisplay).openStream();
-                mIcon11 = BitmapFactory.decodeStream(in);
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 Log.e("Error", e.getMessage());
                 e.printStackTrace();
@@ -119,7 +119,7 @@ public class PageFragment extends DialogFragment
                     }
                 }
             }
-            return CCommon.scaleDown(getActivity(), mIcon11, true);
+            return CCommon.scaleDown(getActivity(), bitmap, true);
         }
 
         protected void onPostExecute(Bitmap result) {

@@ -43,7 +43,7 @@ public class SickRoomQueryFinishActivity extends AppCompatActivity {
         btnBack = (Button) findViewById(R.id.btnBack);
         btnBack.setOnClickListener(myOnClickListener);
         listView = (ListView) findViewById(R.id.listView);
-        loadLastNameList();
+        loadRoomInfo();
 
     }
 
@@ -51,7 +51,7 @@ public class SickRoomQueryFinishActivity extends AppCompatActivity {
      * Calls GetRoomInfo on a worker thread. The Handler then builds the list on the main thread,
      * because it was created in onCreate.
      */
-    private void loadLastNameList() {
+    private void loadRoomInfo() {
         progressDialog = ProgressDialog.show(SickRoomQueryFinishActivity.this,
                 "",
                 getString(R.string.loading), true);

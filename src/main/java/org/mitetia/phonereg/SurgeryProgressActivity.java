@@ -80,12 +80,12 @@ public class SurgeryProgressActivity extends AppCompatActivity
 
         // With no hospitalID extra, or an empty one, nothing is loaded and neither tab is shown
         // until a button is pressed.
-        String val = getIntent().hasExtra("hospitalID") ? getIntent().getStringExtra("hospitalID") : "";
-        if (val == null || val.isEmpty()) return;
+        String hospitalCode = getIntent().hasExtra("hospitalID") ? getIntent().getStringExtra("hospitalID") : "";
+        if (hospitalCode == null || hospitalCode.isEmpty()) return;
 
         // Maps the incoming hospital code to the numeric id sent to the web service; "5" is
         // already numeric and passes through unchanged.
-        switch (val)
+        switch (hospitalCode)
         {
             case "TP":
                 hospitalID = "1";

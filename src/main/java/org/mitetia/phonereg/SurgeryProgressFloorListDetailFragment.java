@@ -98,7 +98,7 @@ public class SurgeryProgressFloorListDetailFragment extends Fragment
         super.onCreate(savedInstanceState);
         if (getArguments() != null)
         {
-            // Both values are passed by SurgeryProgressFloorListFragment.newInstance.
+            // Both values are passed by SurgeryProgressFloorListFragment.floorListDetailInstance.
             oproomid = getArguments().getString("oproomid");
             hospitalID = getArguments().getString("hospitalID");
             loadFloorListDetail();
@@ -162,8 +162,8 @@ public class SurgeryProgressFloorListDetailFragment extends Fragment
                         else // 指定初始值
                             aryLstStatus.add(dto.oprpnostatus);
                     }
-                    for(String name : aryLstStatus)
-                        tabLayout.addTab(tabLayout.newTab().setText(name));
+                    for(String status : aryLstStatus)
+                        tabLayout.addTab(tabLayout.newTab().setText(status));
 
                     // 資料時間讀取完後顯示
                     txvUpdateTime.setText("資料時間 : "+getCurrentTime());

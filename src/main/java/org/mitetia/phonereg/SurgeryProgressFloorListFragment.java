@@ -40,7 +40,7 @@ public class SurgeryProgressFloorListFragment extends Fragment
         {
             // Opens the room detail for the tapped row, using the room id at the same position as
             // the displayed name.
-            viewFragment(SurgeryProgressFloorListFragment.newInstance(aryLstOpRoomId.get(position), hospitalID));
+            viewFragment(SurgeryProgressFloorListFragment.floorListDetailInstance(aryLstOpRoomId.get(position), hospitalID));
         }
     };
 
@@ -86,7 +86,7 @@ public class SurgeryProgressFloorListFragment extends Fragment
         return new SurgeryFloorListAdapter(getContext(), aryLstOpRoomnm);
     }
 
-    public static Fragment newInstance(String oproomid, String hospitalID)
+    public static Fragment floorListDetailInstance(String oproomid, String hospitalID)
     {
         // Returns SurgeryProgressFloorListDetailFragment, carrying the room id and hospital id as
         // arguments.

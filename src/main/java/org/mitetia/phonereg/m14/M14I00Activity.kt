@@ -18,6 +18,7 @@ import org.mitetia.phonereg.dataclass.CGetCallProgress
 import org.mitetia.phonereg.dataclass.CGetPersonalXrayCallNoData
 import org.mitetia.phonereg.dataclass.CGetXrayCallNoData
 import org.mitetia.phonereg.dataclass.CfnNetNumstat
+import org.mitetia.phonereg.family.model.Constant
 import org.mitetia.phonereg.mvp.AbsActivity
 import org.mitetia.phonereg.presenter.WSContract.IView
 import org.mitetia.phonereg.presenter.WSContract.WSDataListener
@@ -189,9 +190,7 @@ class M14I00Activity : AbsActivity<IView, WSPresenter>(), IView {
         bundle.putString("hospital", hospitalID)
         bundle.putString("hospitalName", hospitalName)
         intent.putExtras(bundle)
-        // Request code 112 must match the branch in onActivityResult that refreshes the family
-        // list.
-        startActivityForResult(intent, 112)
+        startActivityForResult(intent, Constant.REQUEST_ADD_FAMILY)
     }
 
     override fun bindPresenter() = WSPresenter()
@@ -247,11 +246,11 @@ class M14I00Activity : AbsActivity<IView, WSPresenter>(), IView {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only a RESULT_OK return from the family screen (code 112) regenerates the list; a cancel
+        // Only a RESULT_OK return from the family screen regenerates the list; a cancel
         // leaves it unchanged.
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                112 -> {
+                Constant.REQUEST_ADD_FAMILY -> {
                     supportFragmentManager.findFragmentById(R.id.fragment)?.also {
                         if (it is FragmentViewPager) {
                             it.generateFamilyList()

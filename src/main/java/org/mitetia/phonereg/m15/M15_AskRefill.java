@@ -1,5 +1,7 @@
 package org.mitetia.phonereg.m15;
 
+import static org.mitetia.phonereg.family.model.Constant.REQUEST_ADD_FAMILY;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -283,14 +285,13 @@ public class M15_AskRefill extends BaseActivity implements View.OnClickListener,
 
         Intent familyIntent = new Intent(mContext, M11_I03_Family_Add.class);
         familyIntent.putExtras(familyBundle);
-        // Request code 112 must match the check in onActivityResult.
-        startActivityForResult(familyIntent, 112);
+        startActivityForResult(familyIntent, REQUEST_ADD_FAMILY);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 112) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_ADD_FAMILY) {
             // Family data is rechecked only after a successful add.
             presenter.checkFamily(true, selectedFamilyData);
         }

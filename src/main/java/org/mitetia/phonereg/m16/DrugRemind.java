@@ -1,5 +1,7 @@
 package org.mitetia.phonereg.m16;
 
+import static org.mitetia.phonereg.family.model.Constant.REQUEST_ADD_FAMILY;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -229,8 +231,7 @@ public class DrugRemind extends BaseActivity implements View.OnClickListener,
 		bundle.putString("hospitalName", hospitalName);
 		Intent intent = new Intent(this, M11_I03_Family_Add.class);
 		intent.putExtras(bundle);
-		// Request code 112 must match the check in onActivityResult.
-		startActivityForResult(intent, 112);
+		startActivityForResult(intent, REQUEST_ADD_FAMILY);
 	}
 
 	@Override
@@ -238,7 +239,7 @@ public class DrugRemind extends BaseActivity implements View.OnClickListener,
 		super.onActivityResult(requestCode, resultCode, data);
 		// A cancelled add triggers no refresh.
 		if (RESULT_OK == resultCode) {
-			if (112 == requestCode) {
+			if (REQUEST_ADD_FAMILY == requestCode) {
 				presenter.checkFamily(true, selectedFamilyData);
 			}
 		}

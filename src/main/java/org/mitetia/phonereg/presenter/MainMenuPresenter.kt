@@ -14,6 +14,7 @@ import java.lang.ref.WeakReference
 import org.mitetia.phonereg.AdDialog
 import org.mitetia.phonereg.CCallWebServices
 import org.mitetia.phonereg.CCommon
+import org.mitetia.phonereg.Model.SharedData
 import org.mitetia.phonereg.Model.Utils
 import org.mitetia.phonereg.R
 import org.mitetia.phonereg.SharedPreferencesHelper
@@ -270,7 +271,7 @@ class MainMenuPresenter(private val context: Context,
                 }
             }
             ((if (context is AppCompatActivity) context else null)
-                    ?: return).startActivityForResult(intent, 0x63)
+                    ?: return).startActivityForResult(intent, SharedData.Request_ActivityResultError)
         } else {
             Toast.makeText(context, R.string.REQUEST_MESSAGE_FUNCTION_DISABLED, Toast.LENGTH_SHORT).show()
         }
