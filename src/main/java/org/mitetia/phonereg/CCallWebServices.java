@@ -891,8 +891,8 @@ public class CCallWebServices {
 		return result;
 	}
 
-	public COPDSeq[] getCOPDSeqList(String pHosp, String strWeekDay,
-                                    String doctorId) {
+	public COPDSeq[] getCOPDSeqList(String pHosp, String noonType,
+                                    String deptCode) {
 
 		COPDSeq[] result = new COPDSeq[0];
 		String sWebServicesURL = getWebServicesURL(pHosp);
@@ -904,8 +904,8 @@ public class CCallWebServices {
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 				SoapEnvelope.VER12);
 		envelope.dotNet = true;
-		soapReq.addProperty("strAp", strWeekDay);
-		soapReq.addProperty("strDept", doctorId);
+		soapReq.addProperty("strAp", noonType);
+		soapReq.addProperty("strDept", deptCode);
 
 		envelope.setOutputSoapObject(soapReq);
 		HttpTransportSE httpTransport = new HttpTransportSE(sWebServicesURL);
@@ -1598,20 +1598,20 @@ public class CCallWebServices {
 				, "");
 
 		// 讀取資料
-		StringBuilder inputLine = new StringBuilder();
+		StringBuilder responseBody = new StringBuilder();
 		try {
-			BufferedReader inputStream;
+			BufferedReader reader;
 			// 判斷是否有資料
-			if (conn.getResponseCode() == 200) {
-				inputStream = new BufferedReader(new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8));
+			if (conn.getResponseCode() == HttpsURLConnection.HTTP_OK) {
+				reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8));
 			} else {
-				inputStream = new BufferedReader(new InputStreamReader(conn.getErrorStream(), StandardCharsets.UTF_8));
+				reader = new BufferedReader(new InputStreamReader(conn.getErrorStream(), StandardCharsets.UTF_8));
 			}
 			String line;
-			while ((line = inputStream.readLine()) != null) {
-				inputLine.append(line);
+			while ((line = reader.readLine()) != null) {
+				responseBody.append(line);
 			}
-			inputStream.close();
+			reader.close();
 		} catch (SocketTimeoutException e) {
 			strErrorID = "ErrUser";
 			strErrMsg = ct.getString(R.string.ERROR_TIMEOUT);
@@ -1630,7 +1630,7 @@ public class CCallWebServices {
 		CGetCallProgress result = new CGetCallProgress();
 		try {
 			Gson gson = new Gson();
-			result = gson.fromJson(inputLine.toString(), CGetCallProgress.class);
+			result = gson.fromJson(responseBody.toString(), CGetCallProgress.class);
 			if (result == null) result = new CGetCallProgress();
 		} catch (Exception e) {
 			strErrorID = "ErrUser";
@@ -1641,19 +1641,19 @@ public class CCallWebServices {
 
 	/**
 	 * 檢查並轉換查詢出來的資料
-	 * @param request 傳入的SoapObject
+	 * @param response 傳入的SoapObject
 	 * @return 可使用的SoapObject，無資料時為 null
 	 */
-	private SoapObject checkResponse(SoapObject request) {
+	private SoapObject checkResponse(SoapObject response) {
 		// 如果為空，丟出空值
-		if (request == null) return null;
+		if (response == null) return null;
 		// 當PropertyCount等於2時，判斷為回傳成功，否則為無資料，丟出空值
-		if (request.getPropertyCount() != 2) return null;
+		if (response.getPropertyCount() != 2) return null;
 		// 取得資料
-		SoapObject result = request.getProperty(1) instanceof SoapObject ? (SoapObject) request.getProperty(1) : null;
+		SoapObject result = response.getProperty(1) instanceof SoapObject ? (SoapObject) response.getProperty(1) : null;
 		// 如果回傳的資料為SoapObject且不為空時
 		if (result != null) {
-			result = (SoapObject) request.getPropertyInfo(1).getValue();
+			result = (SoapObject) response.getPropertyInfo(1).getValue();
 			// 當PropertyCount大於0時，代表有資料
 			if (result.getPropertyCount() > 0) {
 				// 將result更新為result底下第一個資料
@@ -2862,10 +2862,10 @@ public class CCallWebServices {
 				JSONArray jsonArrresultList = new JSONArray(tmpResultList);
 				lists = new CBankList[jsonArrresultList.length()];
 				for (int i = 0; i < jsonArrresultList.length(); i++) {
-					JSONObject jsonObject1 = jsonArrresultList.getJSONObject(i);
+					JSONObject bankJson = jsonArrresultList.getJSONObject(i);
 					CBankList list = new CBankList();
-					list.bankNo = jsonObject1.getString("bankNo");
-					list.bankName = jsonObject1.getString("bankName");
+					list.bankNo = bankJson.getString("bankNo");
+					list.bankName = bankJson.getString("bankName");
 					lists[i] = list;
 				}
 				return lists;
@@ -2911,7 +2911,7 @@ public class CCallWebServices {
 	}
 
 	public SoapObject createSoapObjectFromSoapObjectString(String xml) {
-		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 		envelope.dotNet = true;
 		envelope.setOutputSoapObject(xml);
 		SoapObject resultSOAP = null;
@@ -2963,35 +2963,35 @@ public class CCallWebServices {
 	}
 
 	private JSONObject transToUpperObject(JSONObject jsonObject) throws Exception {
-		JSONObject downcaseObj = new JSONObject();
+		JSONObject upperCaseObj = new JSONObject();
 		Iterator<String> iterator = jsonObject.keys();
 		while (iterator.hasNext()) {
 			String key = iterator.next();
 			Object valueObj = jsonObject.get(key);
 			if (valueObj.getClass().toString().endsWith("String")) {
-				downcaseObj.accumulate(key.toUpperCase(), valueObj);
+				upperCaseObj.accumulate(key.toUpperCase(), valueObj);
 			} else if (valueObj.getClass().toString().endsWith("JSONObject")) {
-				downcaseObj.accumulate(key.toUpperCase(), transToUpperObject((JSONObject) valueObj));
+				upperCaseObj.accumulate(key.toUpperCase(), transToUpperObject((JSONObject) valueObj));
 			} else if (valueObj.getClass().toString().endsWith("JSONArray")) {
-				downcaseObj.accumulate(key.toUpperCase(), transToArray(jsonObject.getJSONArray(key)));
+				upperCaseObj.accumulate(key.toUpperCase(), transToArray(jsonObject.getJSONArray(key)));
 			} else if (valueObj == null || valueObj.equals(null)) {
-				downcaseObj.accumulate(key.toUpperCase(), valueObj);
+				upperCaseObj.accumulate(key.toUpperCase(), valueObj);
 			}
 		}
-		return downcaseObj;
+		return upperCaseObj;
 	}
 
 	private JSONArray transToArray(JSONArray jsonArray) throws Exception {
-		JSONArray downcaseArray = new JSONArray();
+		JSONArray upperCaseArray = new JSONArray();
 		for (int i = 0; i < jsonArray.length(); i++) {
 			JSONObject obj = jsonArray.getJSONObject(i);
 			if (obj.getClass().toString().endsWith("JSONObject")) {
-				downcaseArray.put(transToUpperObject(obj));
+				upperCaseArray.put(transToUpperObject(obj));
 			} else if (obj.getClass().toString().endsWith("JSONArray")) {
-				downcaseArray.put(transToArray((JSONArray) (Object) obj));
+				upperCaseArray.put(transToArray((JSONArray) (Object) obj));
 			}
 		}
-		return downcaseArray;
+		return upperCaseArray;
 	}
 
     public List<CGetLabDeskSeqNumForHosp> GetLabDeskSeqNumForHosp(String pHosp) {
@@ -3244,12 +3244,12 @@ public class CCallWebServices {
 			SoapObject resultSoap = (SoapObject) ((SoapObject) envelope.getResponse()).getProperty("resultList");
 			for (int i = 0; i < resultSoap.getPropertyCount(); i++) {
 				SoapObject resultListSoap = (SoapObject) resultSoap.getProperty(i);
-				CGetSurgeryFloorList cGetSurgeryFloorList1 = new CGetSurgeryFloorList();
+				CGetSurgeryFloorList floor = new CGetSurgeryFloorList();
 				String opRoomId = resultListSoap.getPrimitivePropertyAsString("opRoomId");
 				String opRoomnm = resultListSoap.getPrimitivePropertyAsString("opRoomnm");
-				cGetSurgeryFloorList1.setOpRoomId(opRoomId);
-				cGetSurgeryFloorList1.setOpRoomnm(opRoomnm);
-				cGetSurgeryFloorList.add(cGetSurgeryFloorList1);
+				floor.setOpRoomId(opRoomId);
+				floor.setOpRoomnm(opRoomnm);
+				cGetSurgeryFloorList.add(floor);
 			}
 		} catch (IOException | XmlPullParserException e) {
 			e.printStackTrace();
@@ -3277,16 +3277,16 @@ public class CCallWebServices {
 			SoapObject resultSoap = (SoapObject) ((SoapObject) envelope.getResponse()).getProperty("resultList");
 			for (int i = 0; i < resultSoap.getPropertyCount(); i++) {
 				SoapObject resultListSoap = (SoapObject) resultSoap.getProperty(i);
-				CGetSurgeryFloorListDetail cGetSurgeryFloorListDetail1 = new CGetSurgeryFloorListDetail();
+				CGetSurgeryFloorListDetail detail = new CGetSurgeryFloorListDetail();
 				String oprpno = resultListSoap.getPrimitivePropertyAsString("oprpno");
 				String oprpnoname = resultListSoap.getPrimitivePropertyAsString("oprpnoname");
 				String oprpnostatus = resultListSoap.getPrimitivePropertyAsString("oprpnostatus");
 				String oprroomnm = resultListSoap.getPrimitivePropertyAsString("oprroomnm");
-				cGetSurgeryFloorListDetail1.setOprpno(oprpno);
-				cGetSurgeryFloorListDetail1.setOprpnoname(oprpnoname);
-				cGetSurgeryFloorListDetail1.setOprpnostatus(oprpnostatus);
-				cGetSurgeryFloorListDetail1.setOprroomnm(oprroomnm);
-				cGetSurgeryFloorListDetail.add(cGetSurgeryFloorListDetail1);
+				detail.setOprpno(oprpno);
+				detail.setOprpnoname(oprpnoname);
+				detail.setOprpnostatus(oprpnostatus);
+				detail.setOprroomnm(oprroomnm);
+				cGetSurgeryFloorListDetail.add(detail);
 			}
 		} catch (IOException | XmlPullParserException e) {
 			e.printStackTrace();
@@ -3631,7 +3631,7 @@ public class CCallWebServices {
 			httpTransport.call(SOAPAction, envelope);
 			SoapObject resultSoap = (SoapObject) ((SoapObject) envelope.getResponse()).getProperty(0);
 			LogUtils.d("tagtag1", resultSoap.toString());
-			if( isSuccess2( resultSoap ) ) {
+			if( isResultSuccess( resultSoap ) ) {
 				LogUtils.d("tagtag1", "success");
 				printRequest( resultSoap );
 				for( int i=0 ; i<resultSoap.getPropertyCount() ; i++ ){
@@ -3716,7 +3716,7 @@ public class CCallWebServices {
 		return result;
 	}
 
-	private boolean isSuccess2(SoapObject soapObject) {
+	private boolean isResultSuccess(SoapObject soapObject) {
 		String isSuccess = "";
 		for( int i=0 ; i<soapObject.getPropertyCount() ; i++ ){
 			PropertyInfo propertyInfo = soapObject.getPropertyInfo(i);

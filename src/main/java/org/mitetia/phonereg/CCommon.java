@@ -173,8 +173,8 @@ public class CCommon {
 			yoil = " " + aWeekLabel[xDate.getDay()];
 		}
 		
-		String yearTaiwanStr = date.substring(0,4);
-		int year =  (Integer.valueOf(yearTaiwanStr.substring(0, 4)) - 1911);
+		String westernYearStr = date.substring(0,4);
+		int year =  (Integer.valueOf(westernYearStr.substring(0, 4)) - 1911);
 		DecimalFormat myFormatter = new DecimalFormat("0000");
 		String output = myFormatter.format(year);
 		

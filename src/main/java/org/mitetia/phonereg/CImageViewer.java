@@ -111,9 +111,9 @@ public class CImageViewer extends ActivityParent implements View.OnClickListener
         	myBrowser.loadUrl("file:///android_asset/" + sURL);
         } else {
         	sURL = bunde.getString("imageFile");
-			String data2  = "<body style=\"margin:0;padding:0;border:0;\"><img width=\"100%\" src='"+  sURL  +"' /></body>";
+			String html  = "<body style=\"margin:0;padding:0;border:0;\"><img width=\"100%\" src='"+  sURL  +"' /></body>";
 			String baseURL  = "file:///android_asset/";
-			myBrowser.loadDataWithBaseURL( baseURL,data2, "text/html", "utf-8", null);
+			myBrowser.loadDataWithBaseURL( baseURL,html, "text/html", "utf-8", null);
         }
 
 		new Thread() {

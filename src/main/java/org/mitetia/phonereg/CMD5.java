@@ -22,7 +22,7 @@ public class CMD5 {
 		String authStr="YOUR_AUTH_SALT";
 		Iterator<String> keys = json.keys();
 		 while(keys.hasNext()) {
-			 String key = (String)keys.next();
+			 String key = keys.next();
 			 try {
 				 if (json.get(key) instanceof JSONObject) {
 					 authStr += key;

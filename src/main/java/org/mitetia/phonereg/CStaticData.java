@@ -102,8 +102,7 @@ public class CStaticData extends ActivityParent implements View.OnClickListener,
 		{
 			try {
 				sleep(20000);
-				// The literal 2 is GET_LOCATION_TIMEOUT; keep the two in step.
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(GET_LOCATION_TIMEOUT);
 
 			} catch (InterruptedException e) {
 			}
@@ -513,9 +512,9 @@ public class CStaticData extends ActivityParent implements View.OnClickListener,
 		} else {
 			try {
 
-				// Message 1 closes the dialog and interrupts the timer, so the timeout alert is
+				// This message closes the dialog and interrupts the timer, so the timeout alert is
 				// not shown.
-				handler.sendEmptyMessage(1);
+				handler.sendEmptyMessage(GET_LOCATION_SUCCESS);
 
 				String addrs = location.getLatitude() + ","
 						+ location.getLongitude();

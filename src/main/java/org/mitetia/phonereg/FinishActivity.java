@@ -37,7 +37,7 @@ public class FinishActivity {
         };
         IntentFilter filter = new IntentFilter(action);
         // 只收本 App 送出的廣播
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, filter);

@@ -191,12 +191,12 @@ public class LabDeskSeqNumForHospListAdapter extends BaseExpandableListAdapter {
         return cnt;
     }
 
-    private String getTxvSeqNo(String deskList, String nowSeqNoList, String mHosp){
+    private String getTxvSeqNo(String deskArea, String nowSeqNo, String hosp){
 
         boolean isTarget        = false;
         String waitText         = "";
 
-        if(this.context.getString(R.string.now_wait).equals(deskList))
+        if(this.context.getString(R.string.now_wait).equals(deskArea))
             isTarget            = true;
 
         if(!isTarget)
@@ -212,13 +212,13 @@ public class LabDeskSeqNumForHospListAdapter extends BaseExpandableListAdapter {
             int iWait           = 0;
             String strWait      = "";
 
-            switch (mHosp){
+            switch (hosp){
 
                 case "1":
 
                     try{
                         strWait         = "小於30分鐘";
-                        iWait           = Integer.parseInt(nowSeqNoList.trim());
+                        iWait           = Integer.parseInt(nowSeqNo.trim());
 
                         if(isMorning){
                             if(iWait >= 200)
@@ -243,7 +243,7 @@ public class LabDeskSeqNumForHospListAdapter extends BaseExpandableListAdapter {
 
                 case "2":
 
-                    iWait = getWaitCount(nowSeqNoList);
+                    iWait = getWaitCount(nowSeqNo);
 
                     if(iWait != 0 && mCounters != 0) {
 
@@ -251,10 +251,10 @@ public class LabDeskSeqNumForHospListAdapter extends BaseExpandableListAdapter {
                         LogUtils.d("111 mCounters", mCounters);
 
                         // 15 minutes per waiting number, spread over the counters, rounded up
-                        int sec = ((iWait * 15) + mCounters - 1) / mCounters;
+                        int minutes = ((iWait * 15) + mCounters - 1) / mCounters;
 
-                        if(sec > 0)
-                            waitText = sec + "分鐘";
+                        if(minutes > 0)
+                            waitText = minutes + "分鐘";
                     }
                     break;
             }

@@ -121,13 +121,13 @@ public class LevelTreatmentLoginCheckIdNoActivityActivity extends AppCompatActiv
     }
 
     private void showAlertDialog(String sMessage){
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.setMessage(sMessage)
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(sMessage)
                 .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                     }
                 }).setCancelable(false);
-        dialog.create().show();
+        builder.create().show();
     }
 
 }

@@ -21,8 +21,8 @@ class MyProgress private constructor() {
     /**
      * Shows nothing if the context has been collected or is not an Activity.
      */
-    fun show(mContext: WeakReference<Context>){
-        val context = mContext.get()
+    fun show(contextRef: WeakReference<Context>){
+        val context = contextRef.get()
         if(context is Activity){
             progress = ProgressDialog.show(context, "", context.getString(R.string.loading), true)
         }
@@ -35,8 +35,8 @@ class MyProgress private constructor() {
         return progress?.isShowing
     }
 
-    fun dismiss(mContext: WeakReference<Context>){
-        val context = mContext.get()
+    fun dismiss(contextRef: WeakReference<Context>){
+        val context = contextRef.get()
         if(context is Activity){
             progress?.let{
                 if(it.isShowing){
