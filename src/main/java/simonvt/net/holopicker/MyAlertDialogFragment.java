@@ -269,9 +269,8 @@ public class MyAlertDialogFragment extends DialogFragment implements
                     + "/" + String.format("%02d",(monthOfYear + 1))
                     + "/" + String.format("%02d",dayOfMonth);
 
-            // -1 is the platform's positive button id, so this reads as a confirm.
             mListener.onDialogFragmentClick(
-                    mType, -1, date);
+                    mType, BUTTON_POSITIVE, date);
         }
         dismiss();
     }

@@ -42,18 +42,18 @@ class CFnPtexmphyno(
 
         // 非空白的值以 ", " 串接, 去掉最後的逗號
         private fun connectString(soapObject : SoapObject, aryKey: Array<String>) : String {
-            var the_r = ""
+            var joined = ""
             aryKey.forEach { s ->
-                val get_v = soapObject.getPrimitivePropertySafelyAsString(s)
+                val value = soapObject.getPrimitivePropertySafelyAsString(s)
                 // Blank values are skipped. Every kept value gets ", " appended, so a non-empty
                 // result always ends in a trailing separator.
-                val the_get_v = if ( get_v.trim().length > 0 ) get_v + ", " else ""
-                the_r +=  the_get_v
+                val piece = if ( value.trim().length > 0 ) value + ", " else ""
+                joined +=  piece
             }
             // Trimming turns "A, B, " into "A, B,", so the last character is the comma to drop.
             // The result is "A, B". If all values are blank, "" is returned.
-            val the_c = the_r.trim().takeLast(1)
-            return if (the_c == ",") {the_r.trim().dropLast(1)} else {the_r}
+            val lastChar = joined.trim().takeLast(1)
+            return if (lastChar == ",") {joined.trim().dropLast(1)} else {joined}
         }
     }
 

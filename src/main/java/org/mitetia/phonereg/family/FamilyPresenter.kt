@@ -121,9 +121,9 @@ internal class FamilyPresenter(private var mContext:Context, private val mIView:
         // name stay as they were.
         val tempCFamilyInfo = familyList[patData.PatNo]
         if (tempCFamilyInfo != null) {
-            val oldKey = patData.IDNo
+            val newKey = patData.IDNo
             tempCFamilyInfo.idNumber = patData.IDNo
-            val res = mapOf(oldKey to tempCFamilyInfo)
+            val res = mapOf(newKey to tempCFamilyInfo)
             familyList.remove(patData.PatNo)
             familyList.putAll(res)
             Constant.setFamilyData(mContext, familyList)
@@ -191,12 +191,12 @@ internal class FamilyPresenter(private var mContext:Context, private val mIView:
      * Inserts 50 rows with a random hospital, a doctor id in 11..4444 and one of two patient ids.
      */
     override fun testGenerateRecord(){
-        val data1 = arrayListOf("TP","TS","HS")
-        val data2 = arrayListOf("89999999","A123456789")
+        val hospitals = arrayListOf("TP","TS","HS")
+        val patIds = arrayListOf("89999999","A123456789")
         for (i in 0 until 50){
-            val hospital = data1.shuffled().first()
+            val hospital = hospitals.shuffled().first()
             val doctorId = (11..4444).shuffled().last()
-            val patId = data2.shuffled().first()
+            val patId = patIds.shuffled().first()
             val sql = "INSERT INTO REG_RECORD (HOSPITAL,DEPTCODE,DEPTNAME,DATE,DOCTOR,DOCTORID,IDNAMBER,BIRTHDAY,PASSWORD,OPDTIMEID,USERNAME) VALUES ('$hospital','53','神經外科','20181001','王小明','$doctorId','$patId','19650507','540507','1','測試' ) "
             try {
                 val myDB = SQLiteDatabase.openOrCreateDatabase("/data/data/org.mitetia.phonereg/database/Hospital_User.db", null)

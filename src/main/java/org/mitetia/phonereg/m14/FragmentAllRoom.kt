@@ -28,7 +28,7 @@ class FragmentAllRoom : FragmentUtil() {
                 when {
                     // The list is emptied and its empty view hidden before each request, so the
                     // old rows vanish while new data loads.
-                    argsFlag == 0 -> {
+                    argsFlag == FragmentViewPager.FlagFragmentXray -> {
                         listRoom?.setAdapter(null as? ExpandableListAdapter?)
                         listRoom?.emptyView?.visibility = View.GONE
 
@@ -36,7 +36,7 @@ class FragmentAllRoom : FragmentUtil() {
 
                         iWs?.getXrayCallNoData(hospitalID ?: "")
                     }
-                    argsFlag == 1 -> {
+                    argsFlag == FragmentViewPager.FlagFragmentExam -> {
                         // For flag 1, nothing is cleared or sent when hospitalID is absent.
                         arguments?.getString("hospitalID")?.let { hospitalID ->
                             listRoom?.setAdapter(null as? ExpandableListAdapter?)
@@ -44,7 +44,7 @@ class FragmentAllRoom : FragmentUtil() {
                             iWs?.fnNetphyno(hospitalID)
                         }
                     }
-                    argsFlag == 2 -> {
+                    argsFlag == FragmentViewPager.FlagFragmentCounterProgress -> {
                         val hospitalID = arguments?.getString("hospitalID", "")
                         // newInstance stores an empty appId by default, so this request still goes
                         // out with an empty id.

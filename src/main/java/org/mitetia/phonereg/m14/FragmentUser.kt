@@ -32,9 +32,9 @@ class FragmentUser : FragmentUtil(), DBContract.IView {
                 listUser = v.findViewById(R.id.listUser)
                 listUser?.emptyView = empty
                 val list = v.findViewById<ListView>(R.id.listUser)
-                list?.setOnItemClickListener { p0, _, p2, _ ->
-                    p0?.adapter?.let { item ->
-                        item.getItem(p2)?.let {
+                list?.setOnItemClickListener { parent, _, position, _ ->
+                    parent?.adapter?.let { adapter ->
+                        adapter.getItem(position)?.let {
                             // SimpleAdapter items are the row maps, so IDNUMBER and USERNAME come
                             // from the tapped row. Missing values become empty strings.
                             if (it is HashMap<*, *>) {
@@ -85,10 +85,10 @@ class FragmentUser : FragmentUtil(), DBContract.IView {
     private fun getRegHospitalId(adId: String?): String? {
         // hospital_id and ad_hospital_id are parallel arrays. A match at index i in ad_hospital_id
         // returns the entry at index i in hospital_id.
-        activity?.resources?.getStringArray(R.array.hospital_id)?.let { resId ->
+        activity?.resources?.getStringArray(R.array.hospital_id)?.let { hospitalIds ->
             activity?.resources?.getStringArray(R.array.ad_hospital_id)?.let { adIds ->
                 adIds.forEachIndexed { i, s ->
-                    if (s == adId) return resId[i]
+                    if (s == adId) return hospitalIds[i]
                 }
                 return null
             }

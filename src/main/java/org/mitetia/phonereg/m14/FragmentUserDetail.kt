@@ -66,13 +66,13 @@ class FragmentUserDetail : FragmentUtil() {
                     arguments?.getInt("ARGFlagFragment")?.let { mFlagFragment ->
                         iWs?.let {
                             when (mFlagFragment) {
-                                0 -> {
+                                FragmentViewPager.FlagFragmentXray -> {
                                     it.getPersonalXraySchData(hospitalID, patientIDNo)
                                 }
-                                1 -> {
+                                FragmentViewPager.FlagFragmentExam -> {
                                     it.fnPtexmphyno(hospitalID, patientIDNo)
                                 }
-                                2 -> {
+                                FragmentViewPager.FlagFragmentCounterProgress -> {
                                     // The call-progress request is sent with empty hospital and
                                     // patient values.
                                     it.getCallProgress("", "")
@@ -104,7 +104,7 @@ class FragmentUserDetail : FragmentUtil() {
                     // Flag 0 selects the X-ray service. Every other value, including 2, registers
                     // the physiological service.
                     iView?.setListener(
-                        if (mFlagFragment == 0) WSPresenter.EnumWS.GetPersonalXraySchData else WSPresenter.EnumWS.FnPtexmphyno,
+                        if (mFlagFragment == FragmentViewPager.FlagFragmentXray) WSPresenter.EnumWS.GetPersonalXraySchData else WSPresenter.EnumWS.FnPtexmphyno,
                         arrayOf(
                             hospitalID,
                             patientIDNo
@@ -264,7 +264,7 @@ class FragmentUserDetail : FragmentUtil() {
                     // The service's no-data text is replaced by a per-type message: X-ray for flag
                     // 0, physiological otherwise.
                     getString(R.string.NO_INSPECTION_DATA) -> {
-                        remarkS = if (mFlagFragment == 0) getString(R.string.NO_XRAY_DATA, userName) else getString(R.string.NO_PHYSIOLOGICAL_DATA, userName)
+                        remarkS = if (mFlagFragment == FragmentViewPager.FlagFragmentXray) getString(R.string.NO_XRAY_DATA, userName) else getString(R.string.NO_PHYSIOLOGICAL_DATA, userName)
                     }
                     getString(R.string.ID_NOT_FOUND) -> {
                         // For an unknown ID the patient name is prefixed to the service text, e.g.
@@ -279,20 +279,19 @@ class FragmentUserDetail : FragmentUtil() {
     }
 
     private fun getHeader() {
-        val v2: WSContract.IView? = iView
-        v2?.setFamilyButtonVisibility(View.GONE)
+        iView?.setFamilyButtonVisibility(View.GONE)
 
         // Saves the activity title before it is changed. An absent view gives "", which skips
         // restoring later.
         mTitle = activity?.findViewById<TextView>(R.id.txtQryCallDeptTitle)?.text?.toString() ?: ""
     }
 
-    private fun setHeader(mTitle2: String) {
+    private fun setHeader(newTitle: String) {
         activity?.let { activity ->
             activity.findViewById<TextView>(R.id.txtQryCallDeptTitle)?.let {
                 arguments?.let { bundle ->
-                    if (bundle.getInt("ARGFlagFragment") == 1) {
-                        it.text = mTitle2
+                    if (bundle.getInt("ARGFlagFragment") == FragmentViewPager.FlagFragmentExam) {
+                        it.text = newTitle
                     }
                 }
             }
@@ -300,10 +299,9 @@ class FragmentUserDetail : FragmentUtil() {
     }
 
     override fun onDestroyView() {
-        val v2: WSContract.IView? = iView
         // Undoes getHeader: shows the family button again and restores the saved title before the
         // view is torn down.
-        v2?.setFamilyButtonVisibility(View.VISIBLE)
+        iView?.setFamilyButtonVisibility(View.VISIBLE)
 
         if (mTitle.isNotEmpty()) setHeader(mTitle)
 

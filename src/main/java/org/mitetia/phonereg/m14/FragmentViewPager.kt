@@ -281,12 +281,12 @@ class FragmentViewPager : Fragment(),DBContract.IView {
                                     // group-click listener are already set by this point.
                                     if(data.isEmpty()) return
                                     if(data[0] is CGetCallProgress){
-                                        val data2 = data[0] as CGetCallProgress
+                                        val callProgress = data[0] as CGetCallProgress
                                         val listItem: ArrayList<List<Any>> = arrayListOf()
                                         // groupBy keeps keys in first-appearance order, so
                                         // title[i] is always the key of listItem[i]. The adapter
                                         // and the child-click lookup rely on this pairing.
-                                        data2.resultList
+                                        callProgress.resultList
                                                 .groupBy {
                                                     it.floorName
                                                 }

@@ -27,15 +27,15 @@ class M14GroupAdapterExam(
 
 
     /**
-     * p0 selects the group list in childData and p1 the row within it.
+     * groupPosition selects the group list in childData and childPosition the row within it.
      */
-    override fun getChildView(p0: Int, p1: Int, p2: Boolean, convertView: View?, p4: ViewGroup?): View {
+    override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup?): View {
         val childView: View
         // A newly inflated row stores its HolderChild in tag, and a recycled row reads it back, so
         // the findViewById lookups run only once per inflated view.
         val holderChild:HolderChild= if (convertView==null){
-            // attachToRoot is false because the list adds the returned view to p4 itself.
-            val cConvertView = this.myInflater.inflate(R.layout.m14_f_user_detail_exam_item, p4,false)
+            // attachToRoot is false because the list adds the returned view to parent itself.
+            val cConvertView = this.myInflater.inflate(R.layout.m14_f_user_detail_exam_item, parent,false)
             childView = cConvertView
             HolderChild(cConvertView).apply {
                 cConvertView.tag = this
@@ -48,28 +48,28 @@ class M14GroupAdapterExam(
         // Every field and listener is rewritten on each bind, because a recycled row would
         // otherwise still show the previous row's values.
         holderChild.view01?.text = context.getString(R.string.Exam_User_Detail_Item_01)
-        holderChild.view01D?.text = childData[p0][p1].HOSPNAME
+        holderChild.view01D?.text = childData[groupPosition][childPosition].HOSPNAME
 
         holderChild.view02?.text = context.getString(R.string.Exam_User_Detail_Item_02)
-        holderChild.view02D?.text = childData[p0][p1].EXAMDT
+        holderChild.view02D?.text = childData[groupPosition][childPosition].EXAMDT
 
         holderChild.view03?.text = context.getString(R.string.Exam_User_Detail_Item_03)
-        holderChild.view03D?.text = childData[p0][p1].EXAMTIME
+        holderChild.view03D?.text = childData[groupPosition][childPosition].EXAMTIME
 
         holderChild.view04?.text = context.getString(R.string.Exam_User_Detail_Item_04)
-        holderChild.view04D?.text = childData[p0][p1].ROOMNAME
+        holderChild.view04D?.text = childData[groupPosition][childPosition].ROOMNAME
 
         holderChild.view05?.text = context.getString(R.string.Exam_User_Detail_Item_05)
-        holderChild.view05D?.text = childData[p0][p1].PTNUM
+        holderChild.view05D?.text = childData[groupPosition][childPosition].PTNUM
 
         holderChild.view06?.text = context.getString(R.string.Exam_User_Detail_Item_06)
-        holderChild.view06D?.text = childData[p0][p1].ROOMNUM
+        holderChild.view06D?.text = childData[groupPosition][childPosition].ROOMNUM
 
         holderChild.view07?.text = context.getString(R.string.Exam_User_Detail_Item_07)
-        holderChild.view07D?.text = childData[p0][p1].ITMNAME0.toString()
+        holderChild.view07D?.text = childData[groupPosition][childPosition].ITMNAME0.toString()
 
         holderChild.btnDescription?.setOnClickListener(){
-            with(childData[p0][p1].EDUCURL){
+            with(childData[groupPosition][childPosition].EDUCURL){
                 //檢查格式是否為url
                 if (!this.isNullOrEmpty() && this.startsWith("http",true)){
                     // The case-insensitive "http" prefix also admits "https". A null, empty or
@@ -88,7 +88,7 @@ class M14GroupAdapterExam(
             }
         }
         //若ITEM_NOTICE欄位不為空則顯示btnNotice按鈕
-        childData[p0][p1].NOTICEITEM.let {
+        childData[groupPosition][childPosition].NOTICEITEM.let {
             // Visibility is set in both branches so a recycled row never keeps a notice button
             // from an earlier item. The click shows the notice text captured at bind time.
             if (!it.isNullOrEmpty()){

@@ -14,8 +14,8 @@ import org.mitetia.phonereg.R
 import org.mitetia.phonereg.dataclass.CGetPersonalXrayCallNoData
 
 /**
- * Expandable list adapter for X-ray rows. childData is indexed [group][child], with p0 as the
- * group and p1 as the row.
+ * Expandable list adapter for X-ray rows. childData is indexed [group][child], with
+ * groupPosition as the group and childPosition as the row.
  */
 class M14GroupAdapterXray(
     context: Context,
@@ -24,12 +24,12 @@ class M14GroupAdapterXray(
     M14I00GroupAdapter(context,mGroup,childData) {
 
 
-    override fun getChildView(p0: Int, p1: Int, p2: Boolean, convertView: View?, p4: ViewGroup?): View {
+    override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup?): View {
         val childView: View
         // A new row stores its HolderChild in tag, and a recycled one reads it back, so view
         // lookups happen once per inflated view.
         val holderChild:HolderChild= if (convertView==null){
-            val cConvertView = this.myInflater.inflate(R.layout.m14_f_user_detail_xray_item, p4,false)
+            val cConvertView = this.myInflater.inflate(R.layout.m14_f_user_detail_xray_item, parent,false)
             childView = cConvertView
             HolderChild(cConvertView).apply {
                 cConvertView.tag = this
@@ -41,21 +41,21 @@ class M14GroupAdapterXray(
         }
         // All six fields are rewritten on each bind so a recycled row shows no stale values.
         holderChild.view01?.text = context.getString(R.string.XRay_User_Detail_Item_01)
-        holderChild.view01D?.text = childData[p0][p1].SchDate
+        holderChild.view01D?.text = childData[groupPosition][childPosition].SchDate
         holderChild.view02?.text = context.getString(R.string.XRay_User_Detail_Item_02)
-        holderChild.view02D?.text = childData[p0][p1].ItemName
+        holderChild.view02D?.text = childData[groupPosition][childPosition].ItemName
         holderChild.view03?.text = context.getString(R.string.XRay_User_Detail_Item_03)
-        holderChild.view03D?.text = childData[p0][p1].Hosp
+        holderChild.view03D?.text = childData[groupPosition][childPosition].Hosp
         holderChild.view04?.text = context.getString(R.string.XRay_User_Detail_Item_04)
-        holderChild.view04D?.text = childData[p0][p1].COMENUMBER
+        holderChild.view04D?.text = childData[groupPosition][childPosition].COMENUMBER
         holderChild.view05?.text = context.getString(R.string.XRay_User_Detail_Item_05)
-        holderChild.view05D?.text = childData[p0][p1].CURRENTNUMBER
+        holderChild.view05D?.text = childData[groupPosition][childPosition].CURRENTNUMBER
         holderChild.view06?.text = context.getString(R.string.XRay_User_Detail_Item_06)
-        holderChild.view06D?.text = childData[p0][p1].Remark
+        holderChild.view06D?.text = childData[groupPosition][childPosition].Remark
         // The listener is replaced on every bind, so a click reads the current row's eXAMEDUCATION
         // rather than a recycled row's.
         holderChild.btn?.setOnClickListener {
-            with(childData[p0][p1].EXAMEDUCATION){
+            with(childData[groupPosition][childPosition].EXAMEDUCATION){
                 // Only values starting with "http", in any case, open the viewer. Null, empty or
                 // other text shows the not-found toast.
                 if (!this.isNullOrEmpty() && this.startsWith("http",true)){

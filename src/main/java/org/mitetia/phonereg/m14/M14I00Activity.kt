@@ -141,13 +141,13 @@ class M14I00Activity : AbsActivity<IView, WSPresenter>(), IView {
                 getString(R.string.ACTION_TAG_XQUE) -> initFragment(
                     FragmentViewPager.newInstance(
                         hospitalId!!,
-                        0
+                        FragmentViewPager.FlagFragmentXray
                     )
                 )
                 getString(R.string.ACTION_TAG_EXAM) -> initFragment(
                     FragmentViewPager.newInstance(
                         hospitalId!!,
-                        1
+                        FragmentViewPager.FlagFragmentExam
                     )
                 )
                 // Because hospitalId is non-null, extras exist here, so hospitalID and appId
@@ -156,7 +156,7 @@ class M14I00Activity : AbsActivity<IView, WSPresenter>(), IView {
                     FragmentViewPager.newInstance(
                         mHosp!!,
                         mAppId!!,
-                        2
+                        FragmentViewPager.FlagFragmentCounterProgress
                     )
                 )
             }

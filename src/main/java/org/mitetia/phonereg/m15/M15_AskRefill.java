@@ -229,12 +229,12 @@ public class M15_AskRefill extends BaseActivity implements View.OnClickListener,
     private void getDate() {
         CCommon.Picker.datePicker(this, strBirthdayForQuery, new OnDialogFragmentListener() {
             @Override
-            public void onDialogFragmentClick(int year, int month, String s) {
+            public void onDialogFragmentClick(int dialogType, int whichButton, String value) {
                 // An empty or null selection leaves both the stored birthday and the button text
                 // unchanged.
-                if (s != null && !s.equals("")) {
-                    strBirthdayForQuery = CCommon.myDateFormat(mContext, s, "yyyy/MM/dd", "yyyyMMdd", 99);
-                    btnDate.setText(s);
+                if (value != null && !value.equals("")) {
+                    strBirthdayForQuery = CCommon.myDateFormat(mContext, value, "yyyy/MM/dd", "yyyyMMdd", 99);
+                    btnDate.setText(value);
                 }
             }
         });

@@ -156,12 +156,12 @@ public class M15_AskRefill_Finish extends BaseActivity {
 
     /* 設定提醒鬧鐘 */
     private void setAlarm() {
-        String seqNo = CCommon.myDateFormat(mFvDate, "yyyy-MM-dd", "yyyyMMdd");
+        String fvDateDigits = CCommon.myDateFormat(mFvDate, "yyyy-MM-dd", "yyyyMMdd");
         String doctorName = TextUtils.isEmpty(mBookedData.getDoctorName()) ? mBookedData.getSubDoctorName() : mBookedData.getDoctorName();
         // Joins hospital id, booked date digits, dept id, PNO and drug number. The same code for
         // the same hospital reuses its stored row, so booking again moves that alarm instead of
         // adding another.
-        String regCode = mBookedData.getGetHospID() + seqNo + mBookedData.getDeptID() + mPno + mGetdgno;
+        String regCode = mBookedData.getGetHospID() + fvDateDigits + mBookedData.getDeptID() + mPno + mGetdgno;
         LogUtils.d("mmhreg regCode ask", regCode);
         String msg = "\u9810\u7d04\u9818\u85e5\u65e5 : " + mFvDate + "\n\u9818\u85e5\u865f : " + mGetdgno
                 + "\n\u9810\u7d04\u9818\u85e5\u65e5 : " + mBookedData.getDeptName()

@@ -169,7 +169,7 @@ public class DrugRemind extends BaseActivity implements View.OnClickListener,
 		CCommon.Picker.datePicker(this, strBirthdayForQuery,
 				new OnDialogFragmentListener() {
 					@Override
-					public void onDialogFragmentClick(int year, int month,
+					public void onDialogFragmentClick(int dialogType, int whichButton,
 							String strDate) {
 						// A null or empty pick leaves both the query birthday and the button text
 						// unchanged.
@@ -207,10 +207,10 @@ public class DrugRemind extends BaseActivity implements View.OnClickListener,
 	}
 
 	@Override
-	public void selectedFamily(CFamily familyData, int which) {
-		strBirthdayForQuery = CCommon.myDateFormat(this, familyData
+	public void selectedFamily(CFamily family, int which) {
+		strBirthdayForQuery = CCommon.myDateFormat(this, family
 				.getBirthday().get(), "yyyy/MM/dd", "yyyyMMdd", 99);
-		String idNumber = familyData.getIdNumber().get();
+		String idNumber = family.getIdNumber().get();
 		// With no ID number the fields stay as they were, though strBirthdayForQuery has already
 		// changed.
 		if (idNumber != null) {

@@ -16,6 +16,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.mitetia.phonereg.LogUtils;
+import org.mitetia.phonereg.Model.Constant;
 import org.mitetia.phonereg.R;
 import org.mitetia.phonereg.dataclass.CDrugHis;
 import org.mitetia.phonereg.m15.BaseActivity;
@@ -60,7 +61,7 @@ public class DrugRemindNotificationDrugList extends BaseActivity {
 		
 		// Only FROM == 1 counts as opened from a drug notification; a missing key reads as 0.
 		int from = bundle.getInt("FROM", 0);
-		mIsFromDrug = from == 1;
+		mIsFromDrug = from == Constant.FROM_NOTIFICATION_DRUG;
 	}
 
 	protected void onResume() {

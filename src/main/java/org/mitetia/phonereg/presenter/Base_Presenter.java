@@ -61,15 +61,15 @@ public class Base_Presenter implements Base_Contract.IAction {
             // Any error ID except "" and "Err05" is shown and stops handling. "Err05" falls
             // through, so an empty result is reported once below.
             if (!mWebServices.strErrorID.equals("") && !mWebServices.strErrorID.equals("Err05")) {
-                AlertDialog.Builder AlertDialog = new AlertDialog.Builder(mContext);
-                CCommon.showErrorMessage(mContext, mWebServices.strErrorID, mWebServices.strErrMsg, AlertDialog);
+                AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+                CCommon.showErrorMessage(mContext, mWebServices.strErrorID, mWebServices.strErrMsg, builder);
                 return;
             }
             // Only what == 1 carries department notes.
             if (msg.what == 1) {
                 if (myDeptMsg == null || myDeptMsg.length <= 0) {
-                    AlertDialog.Builder AlertDialog = new AlertDialog.Builder(mContext);
-                    CCommon.showErrorMessage(mContext, "Err05", "", AlertDialog);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+                    CCommon.showErrorMessage(mContext, "Err05", "", builder);
                     return;
                 }
 
@@ -178,11 +178,11 @@ public class Base_Presenter implements Base_Contract.IAction {
      * getPackageInfo throws NameNotFoundException when the package is not installed, and that
      * exception is the "not installed" signal.
      */
-    private boolean appInstalledOrNot(WeakReference<Context> packageName, String uri) {
+    private boolean appInstalledOrNot(WeakReference<Context> contextRef, String packageName) {
         boolean app_installed = false;
         try {
-            PackageManager pm = packageName.get().getPackageManager();
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            PackageManager pm = contextRef.get().getPackageManager();
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

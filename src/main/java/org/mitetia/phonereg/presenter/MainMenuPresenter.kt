@@ -46,11 +46,11 @@ class MainMenuPresenter(private val context: Context,
                 if (result == null || result.isEmpty()) return
 
                 try {
-                    val ad = this
+                    val task = this
                     // Posting with zero delay runs the block as a later main-thread message, after
                     // onPostExecute returns, not inline.
                     Handler().postDelayed({
-                        val sharedPreferencesHelper = SharedPreferencesHelper.getInstance(ad.weakReference.get(), SharedPreferencesHelper.ADpopupSN)
+                        val sharedPreferencesHelper = SharedPreferencesHelper.getInstance(task.weakReference.get(), SharedPreferencesHelper.ADpopupSN)
                         val serviceArray = sharedPreferencesHelper.getADpopupSN()
                         var i = 0
                         var newIndex = -1
@@ -61,7 +61,7 @@ class MainMenuPresenter(private val context: Context,
                             for (j in result.indices) {
                                 if (!serviceArray.contains(result[j].SN)) {
                                     serviceArray.add(result[j].SN)
-                                    ad.setLastADIndex(j)
+                                    task.setLastADIndex(j)
                                     newIndex = j
                                     break
                                 }
@@ -76,22 +76,22 @@ class MainMenuPresenter(private val context: Context,
                                     i = 0
                                 }
                                 newIndex = i
-                                ad.setLastADIndex(newIndex)
+                                task.setLastADIndex(newIndex)
                             }
                             sharedPreferencesHelper.setADpopupSN(serviceArray)
                         } else {
                             newArray.add(result[0].SN)
                             sharedPreferencesHelper.setADpopupSN(newArray)
-                            ad.setLastADIndex(0)
+                            task.setLastADIndex(0)
                         }
 
-                        ad.getLastADIndex()
+                        task.getLastADIndex()
                         // The dialog needs a live AppCompatActivity for its fragment manager. If
                         // the context is gone, nothing is shown, but the preferences above were
                         // already written.
-                        if (ad.weakReference.get() is AppCompatActivity) {
-                            val adDialog = AdDialog.newInstance(ad.weakReference.get(), result, if (newIndex >= 0) newIndex else i)
-                            adDialog.show((ad.weakReference.get() as AppCompatActivity).supportFragmentManager, AdDialog.TAG_NAME)
+                        if (task.weakReference.get() is AppCompatActivity) {
+                            val adDialog = AdDialog.newInstance(task.weakReference.get(), result, if (newIndex >= 0) newIndex else i)
+                            adDialog.show((task.weakReference.get() as AppCompatActivity).supportFragmentManager, AdDialog.TAG_NAME)
                         }
                     }, 0)
                 } catch (e: Exception) {
@@ -171,15 +171,15 @@ class MainMenuPresenter(private val context: Context,
         // The hospital ID comes from the USERDATA preferences and defaults to the first entry of
         // hospital_id.
         val userData = context.getSharedPreferences("USERDATA", 0)
-        val hospitalID = context.resources.getStringArray(R.array.hospital_id)
-        val hospitalIDConfig = userData.getString("hospitalID", hospitalID[0])
-        val userConfig = CCommon.Gethospital(hospitalIDConfig, context)
+        val hospitalIds = context.resources.getStringArray(R.array.hospital_id)
+        val hospitalIDConfig = userData.getString("hospitalID", hospitalIds[0])
+        val paymentHospitalId = CCommon.Gethospital(hospitalIDConfig, context)
         val AD_HOSPITALIDS = CCommon.getADHospitalID(context, hospitalIDConfig)
         // Ad IDs are passed only when exactly two are returned; any other result passes nulls.
         if (AD_HOSPITALIDS != null && AD_HOSPITALIDS.size == 2) {
-            iView.setHospitalData(hospitalIDConfig, userConfig, AD_HOSPITALIDS[0], AD_HOSPITALIDS[1])
+            iView.setHospitalData(hospitalIDConfig, paymentHospitalId, AD_HOSPITALIDS[0], AD_HOSPITALIDS[1])
         } else {
-            iView.setHospitalData(hospitalIDConfig, userConfig, null, null)
+            iView.setHospitalData(hospitalIDConfig, paymentHospitalId, null, null)
         }
     }
 
@@ -197,7 +197,7 @@ class MainMenuPresenter(private val context: Context,
             return
         }
         if (actionTag == context.getString(R.string.ACTION_TAG_SCHEDULE)) {
-            val cursor = SQLiteDatabase.openOrCreateDatabase("/data/data/org.mitetia.phonereg/database/Hospital_User.db", null)
+            val db = SQLiteDatabase.openOrCreateDatabase("/data/data/org.mitetia.phonereg/database/Hospital_User.db", null)
             val sqlPattern = "SELECT DISTINCT "
                     .plus("USERNAME,")
                     .plus("IDNAMBER,")
@@ -207,7 +207,7 @@ class MainMenuPresenter(private val context: Context,
                     .plus("WHERE HOSPITAL=? ")
             // A missing "hospital" extra becomes the text "null" through toString(), and that text
             // is used as the query value.
-            val cursorHosSchudele = cursor.rawQuery(sqlPattern, arrayOf(iView.getActivityIntent().getStringExtra("hospital").toString()))
+            val cursorHosSchudele = db.rawQuery(sqlPattern, arrayOf(iView.getActivityIntent().getStringExtra("hospital").toString()))
             if (cursorHosSchudele != null && cursorHosSchudele.count > 0) {
                 // Any saved registration for this hospital opens the user schedule; otherwise the
                 // department schedule opens.
@@ -217,7 +217,7 @@ class MainMenuPresenter(private val context: Context,
                 cursorHosSchudele?.close()
                 actionTag = context.getString(R.string.ACTION_TAG_SCHEDULE_DEPT)
             }
-            cursor.close()
+            db.close()
         } else if (actionTag == context.getString(R.string.ACTION_TAG_NAVI)) {
             intent.putExtra("type", "traffic")
             intent.putExtra("title", context.getString(R.string.trafficInfo))

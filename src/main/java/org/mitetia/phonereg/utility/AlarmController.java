@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.mitetia.phonereg.CCommon;
 import org.mitetia.phonereg.LogUtils;
+import org.mitetia.phonereg.Model.Constant;
 import org.mitetia.phonereg.R;
 import org.mitetia.phonereg.dataclass.AlarmInfo;
 import org.mitetia.phonereg.dataclass.CDrugHis;
@@ -444,7 +445,7 @@ public class AlarmController {
                             // AlarmReceiver reads exactly these keys, and it ignores the broadcast
                             // unless FROM is 1.
                             Bundle arguments = new Bundle();
-                            arguments.putInt("FROM", 1);
+                            arguments.putInt("FROM", Constant.FROM_NOTIFICATION_DRUG);
                             arguments.putString("hospital", hosp);
                             arguments.putString("MSG", msg);
                             arguments.putString("EndDate", drugData.getETIME());
@@ -475,8 +476,8 @@ public class AlarmController {
         // Scheduled alarms do not survive a reboot, so this re-registers them from the DRUG table.
         // new Handler() binds to the calling thread's Looper, so the caller's thread must have
         // one; the work runs later on that thread.
-        final Handler timer = new Handler();
-        timer.post(new Runnable() {
+        final Handler handler = new Handler();
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 // 開啟資料庫

@@ -17,6 +17,7 @@ import java.util.Date;
 
 import org.mitetia.phonereg.CCommon;
 import org.mitetia.phonereg.LogUtils;
+import org.mitetia.phonereg.Model.Constant;
 import org.mitetia.phonereg.R;
 import org.mitetia.phonereg.m16.DrugRemindNotificationDrugList;
 
@@ -38,7 +39,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             return;
 
         int from = bundle.getInt("FROM", 0);
-        if (from == 1) {
+        if (from == Constant.FROM_NOTIFICATION_DRUG) {
             String endDate = bundle.getString("EndDate", "");
             String tag = bundle.getString("dbCode", "");
             LogUtils.d("AlarmReceiver endDate", endDate);
@@ -94,7 +95,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             String CHANNEL = ctx.getPackageName();
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, CHANNEL)
-                    .setContentTitle(title).setDefaults(-1)
+                    .setContentTitle(title).setDefaults(NotificationCompat.DEFAULT_ALL)
                     .setContentIntent(piLaunchMain)
                     .setSmallIcon(R.drawable.add)
                     .setWhen(when)

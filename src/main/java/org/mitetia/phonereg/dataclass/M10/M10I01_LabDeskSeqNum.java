@@ -286,20 +286,20 @@ public class M10I01_LabDeskSeqNum extends ActivityParent implements View.OnClick
 				// group at the final index. Areas W,A,A,B give groups W,A,B with children
 				// [w1],[a1,a2],[b1]. An empty list adds no groups.
 				for(int i = 0;i<getLabDeskSeqNumForHospList.size();i++){
-					String g1 = getLabDeskSeqNumForHospList.get(i).getDeskArea();
-					String g2 = getLabDeskSeqNumForHospList.get(i).getDeskNo();
-					String g3 = getLabDeskSeqNumForHospList.get(i).getNowSeqNo();
-					String gOld = "";
-					if(i>0) gOld = getLabDeskSeqNumForHospList.get(i-1).getDeskArea();
+					String deskArea = getLabDeskSeqNumForHospList.get(i).getDeskArea();
+					String deskNo = getLabDeskSeqNumForHospList.get(i).getDeskNo();
+					String nowSeqNo = getLabDeskSeqNumForHospList.get(i).getNowSeqNo();
+					String prevDeskArea = "";
+					if(i>0) prevDeskArea = getLabDeskSeqNumForHospList.get(i-1).getDeskArea();
 					// A row that follows one with an empty area never starts a new group.
-					if(!gOld.equals("")&&!gOld.equals(g1)){
+					if(!prevDeskArea.equals("")&&!prevDeskArea.equals(deskArea)){
 						deskNoList.add(getDeskNo);
 						nowSeqNoList.add(getNowSeqNo);
 						getDeskNo = new ArrayList<>();
 						getNowSeqNo = new ArrayList<>();
 					}
-					getDeskNo.add(g2);
-					getNowSeqNo.add(g3);
+					getDeskNo.add(deskNo);
+					getNowSeqNo.add(nowSeqNo);
 					if(getDeskNo.size()>0 && i==getLabDeskSeqNumForHospList.size()-1) {
 						deskNoList.add(getDeskNo);
 						nowSeqNoList.add(getNowSeqNo);
