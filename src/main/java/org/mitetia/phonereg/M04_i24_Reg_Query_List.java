@@ -40,10 +40,8 @@ public class M04_i24_Reg_Query_List  extends ActivityParent implements View.OnCl
 	private Button btnBack;
 	private TextView txtIDNumber,txrIDType;
 	private  ProgressDialog myDialog;
-	private boolean destroyed;
 	@Override
 	public void onDestroy() {
-		destroyed = true;
 		if (myDialog != null && myDialog.isShowing())
 			myDialog.dismiss();
 		super.onDestroy();
@@ -146,7 +144,7 @@ public class M04_i24_Reg_Query_List  extends ActivityParent implements View.OnCl
 			public void handleMessage(Message msg){
 				if (myDialog !=null && myDialog.isShowing() )
 					myDialog.dismiss();
-				if (destroyed)
+				if (isDestroyed())
 					return;
 				TextView txtRecordCount = (TextView)findViewById(R.id.txt_m04i24_recordcount);
 				txtRecordCount.setVisibility(View.GONE);

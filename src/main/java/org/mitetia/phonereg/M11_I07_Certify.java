@@ -31,11 +31,9 @@ public class M11_I07_Certify extends Activity implements View.OnClickListener   
 	private String strName, strIDNumber, strBirthday;
 	private CAuth myAuth;
 	private String hospitalID;
-	private boolean destroyed;
 
 	@Override
 	protected void onDestroy() {
-		destroyed = true;
 		if (myDialog != null && myDialog.isShowing()) {
 			myDialog.dismiss();
 		}
@@ -123,7 +121,7 @@ public class M11_I07_Certify extends Activity implements View.OnClickListener   
 	        // activities. It reads myAuth only after the worker thread has replaced it.
 	        handler = new Handler() {
 	 			public void handleMessage(Message msg) {
-	 				if (destroyed) {
+	 				if (isDestroyed()) {
 	 					return;
 	 				}
 	 				myDialog.dismiss();

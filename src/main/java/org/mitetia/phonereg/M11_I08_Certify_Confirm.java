@@ -26,7 +26,6 @@ public class M11_I08_Certify_Confirm extends Activity implements View.OnClickLis
 	private EditText edtAuthCode;
 	private ProgressDialog myDialog;
 	private CVerify myVerify;
-	private boolean destroyed;
 
 	private String hospitalID;
 	private String streqptNo;
@@ -71,7 +70,6 @@ public class M11_I08_Certify_Confirm extends Activity implements View.OnClickLis
 
 	@Override
 	protected void onDestroy() {
-		destroyed = true;
 		if (myDialog != null && myDialog.isShowing()) {
 			myDialog.dismiss();
 		}
@@ -135,7 +133,7 @@ public class M11_I08_Certify_Confirm extends Activity implements View.OnClickLis
                 @Override  
                 public void handleMessage(Message msg) 
                 {  
-                    if (destroyed) {
+                    if (isDestroyed()) {
                         return;
                     }
                     myDialog.dismiss();
