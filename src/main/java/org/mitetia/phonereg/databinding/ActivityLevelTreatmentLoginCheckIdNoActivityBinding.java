@@ -90,14 +90,12 @@ public final class ActivityLevelTreatmentLoginCheckIdNoActivityBinding implement
 
   @NonNull
   public static ActivityLevelTreatmentLoginCheckIdNoActivityBinding bind(@NonNull View rootView) {
-    // Every child view is required; the first missing ID is reported by the exception below.
+    // Every child view but the nullable ones is required; the first missing ID is reported by the
+    // exception below.
     int id;
     missingId: {
       id = R.id.TextView1;
       TextView TextView1 = ViewBindings.findChildViewById(rootView, id);
-      if (TextView1 == null) {
-        break missingId;
-      }
 
       id = R.id.btnBack;
       Button btnBack = ViewBindings.findChildViewById(rootView, id);
@@ -113,9 +111,6 @@ public final class ActivityLevelTreatmentLoginCheckIdNoActivityBinding implement
 
       id = R.id.btnWebQry;
       Button btnWebQry = ViewBindings.findChildViewById(rootView, id);
-      if (btnWebQry == null) {
-        break missingId;
-      }
 
       id = R.id.edtTxtIdNo;
       EditText edtTxtIdNo = ViewBindings.findChildViewById(rootView, id);
