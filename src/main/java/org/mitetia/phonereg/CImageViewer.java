@@ -132,6 +132,14 @@ public class CImageViewer extends ActivityParent implements View.OnClickListener
 	}
 
 	@Override
+	public void onDestroy() {
+		// The 15-second timer may still fire later; a dialog closed here is not closed again.
+		if (myDialog != null && myDialog.isShowing())
+			myDialog.dismiss();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.btnImageViewerBack)
 			finish();
