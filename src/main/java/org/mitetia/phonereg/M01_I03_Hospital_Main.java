@@ -87,6 +87,8 @@ public class M01_I03_Hospital_Main extends FragmentActivity implements View.OnCl
     private TextHttpResponseHandler adResponseHandler;
     private RequestHandle myHandle;
     private ADpopupAsync mRequest;
+    // Runs the popup's delayed steps, so cancelAsyncTask can drop the ones still waiting.
+    private final Handler adPopupHandler = new Handler();
 
     /**
      * Request code for the settings screen; a RESULT_OK under this code shows the "saved" toast.
@@ -285,10 +287,12 @@ public class M01_I03_Hospital_Main extends FragmentActivity implements View.OnCl
         // Pending ad requests are stopped before the process ends below.
         cancelAsyncTask();
 
-        System.runFinalizersOnExit(true);
-        // Ends the whole process when this activity is destroyed, so nothing started by the app
-        // outlives this screen.
-        System.exit(0);
+        // Ends the whole process when this activity is left for good (not when a configuration
+        // change recreates it), so nothing started by the app outlives this screen.
+        if (isFinishing()) {
+            System.runFinalizersOnExit(true);
+            System.exit(0);
+        }
     }
 
     /**
@@ -310,6 +314,7 @@ public class M01_I03_Hospital_Main extends FragmentActivity implements View.OnCl
             Log.v("ad async task ", " cancel !!");
             mRequest.cancel(true);
         }
+        adPopupHandler.removeCallbacksAndMessages(null);
     }
 
     public void onResume() {
@@ -834,7 +839,7 @@ public class M01_I03_Hospital_Main extends FragmentActivity implements View.OnCl
 
                 // The zero delay still defers the work until after the current main-thread message
                 // has finished.
-                new Handler().postDelayed(new Runnable() {
+                adPopupHandler.postDelayed(new Runnable() {
 
                     public void run() {
                         // Nothing is shown when the service returns no ads.
@@ -929,7 +934,7 @@ public class M01_I03_Hospital_Main extends FragmentActivity implements View.OnCl
  */
 private void showADPopup3 (final int showImgIndex){
 
-    new Handler().postDelayed(new Runnable() {
+    adPopupHandler.postDelayed(new Runnable() {
         public void run() {
 
             new AdDialog();

@@ -2,6 +2,7 @@ package org.mitetia.phonereg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.mitetia.phonereg.testing.AppHost;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -247,9 +249,14 @@ public class SettingsTest {
     public void legacyHomesJobsLeadWhereTheMenusRowsDo() throws Exception {
         M00_I02_MySetting s = settings(AppHost.menuOf("TP"));
         s.findViewById(R.id.btn_m00i02_home).performClick();
-        M01_I03_Hospital_Main home = (M01_I03_Hospital_Main) AppHost.follow(s).get();
+        ActivityController<M01_I03_Hospital_Main> opened = AppHost.follow(s);
+        M01_I03_Hospital_Main home = opened.get();
         assertEquals("甲區醫院", ((TextView) home.findViewById(R.id.txtHospitalTitle)).getText().toString());
+        // the ads are in and their popup is due in half a second: a tap leaves before it opens
+        AppHost.waitFor(() -> SharedPreferencesHelper.getInstance(app, SharedPreferencesHelper.ADpopupSN).getADpopupSN() != null);
         home.findViewById(R.id.btnHospitalTraffic).performClick();
+        AppHost.idle(1000);
+        assertNull(home.getSupportFragmentManager().findFragmentByTag(AdDialog.TAG_NAME));
         assertEquals("traffic", shadowOf(home).getNextStartedActivity().getStringExtra("type"));
         home.findViewById(R.id.btnMyFlow).performClick();
         assertEquals(M12_I01_MyProcess.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -264,6 +271,9 @@ public class SettingsTest {
         Intent call = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + app.getString(R.string.hospitalTel1), call.getDataString());
+
+        // turning the device recreates the screen, and the app goes on
+        assertEquals("甲區醫院", ((TextView) opened.recreate().get().findViewById(R.id.txtHospitalTitle)).getText().toString());
     }
 
     private static String shownRow(Activity screen, int position) {
