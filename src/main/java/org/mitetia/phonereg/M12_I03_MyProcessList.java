@@ -258,13 +258,13 @@ public class M12_I03_MyProcessList extends ActivityParent implements
 						.findViewById(R.id.m12_i04_tvSubTitle);
 				holder.btnNavigation = (Navigation_Button) convertView
 						.findViewById(R.id.btn_navigation);
-				holder.btnNavigation.setNavigationButtonValue(
-						holder.btnNavigation, idType, number,
-						datas[position].areaID, false);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
+			holder.btnNavigation.setNavigationButtonValue(
+					holder.btnNavigation, idType, number,
+					datas[position].areaID, false);
 			String[] HospitalName = getResources().getStringArray(
 					R.array.navigationHospitalName);
 			// hospID is a 1-based numeric string: "1" selects the first entry of

@@ -236,6 +236,24 @@ public class SettingsTest {
         // a step without a region
         navigation((ListView) list.findViewById(R.id.lsDrug)).performClick();
         assertEquals("室內導航", shadowOf(latestAlert()).getMessage().toString());
+
+        // a second clinic step, in a row scrolled into the place of the first: its own region
+        Object state = ClassLoader.getSystemClassLoader().loadClass("stubserver.StubServer").getField("state").get(null);
+        Object steps = state.getClass().getMethod("getAsJsonArray", String.class).invoke(state, "myProcess");
+        Object step = steps.getClass().getMethod("get", int.class).invoke(steps, 0);
+        Object second = step.getClass().getMethod("deepCopy").invoke(step);
+        second.getClass().getMethod("addProperty", String.class, String.class).invoke(second, "areaID", "2F-OPD5");
+        Class<?> element = second.getClass().getSuperclass();
+        steps.getClass().getMethod("add", element).invoke(steps, second);
+        try {
+            M12_I03_MyProcessList two = processList("P", "1000120");
+            ListView opd = two.findViewById(R.id.lsOpd);
+            View recycled = opd.getAdapter().getView(1, opd.getAdapter().getView(0, null, opd), opd);
+            recycled.findViewById(R.id.btn_Navigation).performClick();
+            assertEquals("region=2F-OPD5&pno=1000120", shadowOf(two).getNextStartedActivity().getData().getEncodedQuery());
+        } finally {
+            steps.getClass().getMethod("remove", element).invoke(steps, second);
+        }
     }
 
     @Test
