@@ -139,20 +139,15 @@ public final class ActivityLevelTreatmentLoginBinding implements ViewBinding {
 
   @NonNull
   public static ActivityLevelTreatmentLoginBinding bind(@NonNull View rootView) {
-    // Every child view is required; the first missing ID is reported by the exception below.
+    // Every child view but the nullable ones is required; the first missing ID is reported by the
+    // exception below.
     int id;
     missingId: {
       id = R.id.TextView02;
       TextView TextView02 = ViewBindings.findChildViewById(rootView, id);
-      if (TextView02 == null) {
-        break missingId;
-      }
 
       id = R.id.TextView07;
       TextView TextView07 = ViewBindings.findChildViewById(rootView, id);
-      if (TextView07 == null) {
-        break missingId;
-      }
 
       id = R.id.btnBack;
       Button btnBack = ViewBindings.findChildViewById(rootView, id);
@@ -174,9 +169,6 @@ public final class ActivityLevelTreatmentLoginBinding implements ViewBinding {
 
       id = R.id.btn_m04i17_reg;
       Button btnM04i17Reg = ViewBindings.findChildViewById(rootView, id);
-      if (btnM04i17Reg == null) {
-        break missingId;
-      }
 
       id = R.id.chkBoxRememberAccount;
       CheckBox chkBoxRememberAccount = ViewBindings.findChildViewById(rootView, id);
@@ -186,21 +178,12 @@ public final class ActivityLevelTreatmentLoginBinding implements ViewBinding {
 
       id = R.id.cmb_m04i07_idtype;
       Spinner cmbM04i07Idtype = ViewBindings.findChildViewById(rootView, id);
-      if (cmbM04i07Idtype == null) {
-        break missingId;
-      }
 
       id = R.id.edtTxtAccount;
       EditText edtTxtAccount = ViewBindings.findChildViewById(rootView, id);
-      if (edtTxtAccount == null) {
-        break missingId;
-      }
 
       id = R.id.edtTxtNHID;
       EditText edtTxtNHID = ViewBindings.findChildViewById(rootView, id);
-      if (edtTxtNHID == null) {
-        break missingId;
-      }
 
       id = R.id.edtTxtPasswd;
       EditText edtTxtPasswd = ViewBindings.findChildViewById(rootView, id);
@@ -228,15 +211,9 @@ public final class ActivityLevelTreatmentLoginBinding implements ViewBinding {
 
       id = R.id.tableRow3;
       TableRow tableRow3 = ViewBindings.findChildViewById(rootView, id);
-      if (tableRow3 == null) {
-        break missingId;
-      }
 
       id = R.id.txt_about_noonTime;
       TextView txtAboutNoonTime = ViewBindings.findChildViewById(rootView, id);
-      if (txtAboutNoonTime == null) {
-        break missingId;
-      }
 
       id = R.id.txtFloorInfoTitle;
       TextView txtFloorInfoTitle = ViewBindings.findChildViewById(rootView, id);
@@ -246,9 +223,6 @@ public final class ActivityLevelTreatmentLoginBinding implements ViewBinding {
 
       id = R.id.txt_m10i01_NowSeqNo;
       TextView txtM10i01NowSeqNo = ViewBindings.findChildViewById(rootView, id);
-      if (txtM10i01NowSeqNo == null) {
-        break missingId;
-      }
 
       return new ActivityLevelTreatmentLoginBinding((ConstraintLayout) rootView, TextView02,
           TextView07, btnBack, btnLogin, btnM04i07RegFirst, btnM04i17Reg, chkBoxRememberAccount,
