@@ -284,7 +284,7 @@ public class M01_I03_Hospital_Main extends FragmentActivity implements View.OnCl
 
     protected void onDestroy() {
         super.onDestroy();
-        // Pending ad requests are stopped before the process ends below.
+        // Pending ad requests are stopped before the process may end below.
         cancelAsyncTask();
 
         // Ends the whole process when this activity is left for good (not when a configuration
@@ -298,7 +298,7 @@ public class M01_I03_Hospital_Main extends FragmentActivity implements View.OnCl
     /**
      * Called on every click and in onDestroy, so an ad popup does not appear after the user has
      * left this screen. The background task is cancelled only while it is RUNNING; a pending or
-     * finished task is left alone.
+     * finished task is left alone, but the popup steps a finished one posted are dropped.
      */
     private void cancelAsyncTask(){
         Log.v("ad async task ", " check ~~");
