@@ -140,6 +140,15 @@ public final class AppHost {
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        if (c.get() instanceof org.mitetia.phonereg.MainMenu2018) {
+            // the menu's ad requests run on the task pool: they finish here, so none shows its popup after the test
+            java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+            try {
+                waitFor(() -> pool.getActiveCount() == 0);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         return c;
     }
 
